@@ -1,0 +1,5 @@
+package com.lge.securitychecker;
+
+public final class R {
+    private R() { }
+}

@@ -1,0 +1,134 @@
+package com.pridarix.lg.util;
+
+import android.util.Base64;
+
+import com.alnolia.biotp.util.HexConvert;
+import com.pridarix.lg.data.DataManager;
+import com.pridarix.lg.data.model.network.CustomerCodeResponse;
+import com.pridarix.lg.data.model.network.SendTokenIdResponse;
+import com.pridarix.lg.data.model.network.VersionCheckResponse;
+import com.pridarix.lg.data.network.NetworkService;
+import com.pridarix.lg.util.rx.SchedulerProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.security.InvalidParameterException;
+import java.security.SecureRandom;
+
+/**
+ * Every request subscription goes into the shared CompositeDisposable, so disposing it cancels
+ * pending calls and their listener callbacks.
+ */
+public class MGWUtil {
+
+    private DataManager dataManager;
+    private SchedulerProvider schedulerProvider;
+    private CompositeDisposable compositeDisposable;
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    public MGWUtil(DataManager dataManager, SchedulerProvider schedulerProvider,
+                   CompositeDisposable compositeDisposable) {
+        this.dataManager = dataManager;
+        this.schedulerProvider = schedulerProvider;
+        this.compositeDisposable = compositeDisposable;
+    }
+
+    public interface CustomerCodeListener {
+        void onSuccess(CustomerCodeResponse response);
+        void onFail(Throwable e);
+    }
+
+    /**
+     * ssz selects the base URL for this call. Results arrive on the ui scheduler, and a null
+     * listener makes the request fire-and-forget.
+     */
+    public void requestCustomerCode(String ssz, String cid, final CustomerCodeListener listener) {
+
+        // A random value zero-padded to five digits (42 becomes "00042"). It is sent with chk so
+        // the server can recompute chk.
+        String sss = String.format("%05d", RANDOM.nextInt(100000));
+        String chk = genChk(cid, sss);
+        if (chk != null) {
+            compositeDisposable.add(dataManager.makeNetworkService(ssz, NetworkService.class)
+                    .requestCustomerCode(cid, sss, chk)
+                    .subscribeOn(schedulerProvider.io())
+                    .observeOn(schedulerProvider.ui())
+                    .subscribe(customerCodeResponse -> {
+                        if(listener != null) {
+                            listener.onSuccess(customerCodeResponse);
+                        }
+                    }, throwable -> {
+                        if(listener != null) {
+                            listener.onFail(throwable);
+                        }
+                    }));
+        } else if (listener != null) {
+            // chk is null only when genChk threw. This failure is reported synchronously and no
+            // request is sent.
+            listener.onFail(new InvalidParameterException("chk is null"));
+        }
+    }
+
+    public interface SendTokenIdListener {
+        void onSuccess(SendTokenIdResponse response);
+        void onFail(String errorCode);
+        void onFail(Throwable e);
+    }
+
+    /**
+     * Only returnCode "0000" counts as success. Other codes go to onFail(String), and transport
+     * errors go to onFail(Throwable).
+     */
+    public void sendOtpTokenId(String customerCode,
+                               String deviceId, String userId, final SendTokenIdListener listener) {
+        compositeDisposable.add(dataManager.makeNetworkService(AnyAuthUtil.getBaseURL(customerCode), NetworkService.class)
+                .sendOtpTokenId(customerCode,
+                        deviceId,
+                        dataManager.getFCMTokenId(),
+                        "json",
+                        userId,
+                        "MSA")
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(sendTokenIdResponse -> {
+                    String returnCode = sendTokenIdResponse.getReturnCode();
+                    if(returnCode.equals("0000")) {
+                        // The registered flag is stored before the listener runs, so the listener
+                        // already sees the new state.
+                        dataManager.setOtpPushRegistered(true, AnyAuthUtil.getCustomerInfo(userId, deviceId));
+                        if(listener != null) {
+                            listener.onSuccess(sendTokenIdResponse);
+                        }
+                    } else {
+                        if(listener != null) {
+                            listener.onFail(returnCode);
+                        }
+                    }
+
+                }, throwable -> {
+                    if(listener != null) {
+                        listener.onFail(throwable);
+                    }
+                }));
+    }
+
+    public interface UpdateCheckListener {
+        void onSuccess(VersionCheckResponse response);
+        void onFail(Throwable e);
+    }
+
+    /**
+     * Builds SHA-1 over cid + sss + a fixed suffix, converts it to lowercase hex, then
+     * Base64-encodes it without line breaks. Any exception yields null.
+     */
+    private String genChk(String cid, String sss) {
+        String chk = null;
+        try {
+            String sha1Value = AnyAuthUtil.getSHA1(new StringBuilder(cid).append(sss).append("c02a6f7e").toString());
+            String chk_org = HexConvert.asHex(sha1Value).toLowerCase();
+            chk = Base64.encodeToString(chk_org.getBytes(), Base64.NO_WRAP);
+        } catch (Exception e) {
+        }
+        return chk;
+    }
+}
