@@ -1,0 +1,34 @@
+package com.pridarix.lg.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Dagger factory for AppModule.providePreferenceName. The name of the app's preference file.
+ */
+public final class AppModule_ProvidePreferenceNameFactory implements Factory<String> {
+  private final AppModule module;
+
+  public AppModule_ProvidePreferenceNameFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return provideInstance(module);
+  }
+
+  public static String provideInstance(AppModule module) {
+    return proxyProvidePreferenceName(module);
+  }
+
+  public static AppModule_ProvidePreferenceNameFactory create(AppModule module) {
+    return new AppModule_ProvidePreferenceNameFactory(module);
+  }
+
+  public static String proxyProvidePreferenceName(AppModule instance) {
+    return Preconditions.checkNotNull(
+        instance.providePreferenceName(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
