@@ -124,7 +124,7 @@ public class MGWUtil {
     private String genChk(String cid, String sss) {
         String chk = null;
         try {
-            String sha1Value = AnyAuthUtil.getSHA1(new StringBuilder(cid).append(sss).append("c02a6f7e").toString());
+            byte[] sha1Value = AnyAuthUtil.getSHA1(new StringBuilder(cid).append(sss).append("c02a6f7e").toString());
             String chk_org = HexConvert.asHex(sha1Value).toLowerCase();
             chk = Base64.encodeToString(chk_org.getBytes(), Base64.NO_WRAP);
         } catch (Exception e) {

@@ -64,7 +64,7 @@ public class UpdateViewModel extends BaseViewModel<UpdateNavigator> {
      */
     private void decideNextActivity() {
         setIsLoading(false);
-        String keyId = getDataManager().getPrefDbKey();
+        byte[] keyId = getDataManager().getPrefDbKey();
         if(keyId !=null)
             getNavigator().navigateOTPActivity();
         else
