@@ -1,0 +1,120 @@
+package com.pridarix.lg;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part: Robolectric stands in for the Android device that runs the app. start() (the
+ * README's start command) launches the app as Android does, from the manifest's application and
+ * the launcher activity's intent filter, with the phone permission granted as a user would, runs
+ * the main looper until the app is idle and prints the activity in front with the texts on its
+ * screen and in its dialogs. Tests use the same steps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+
+    @Test
+    public void start() throws Exception {
+        Activity front = follow(launch(true));
+        System.out.println("Activity: " + front.getClass().getName());
+        for (String text : texts(front)) {
+            System.out.println("  " + text);
+        }
+    }
+
+    /** Starts the launcher activity; with grant, the phone permission is granted first. */
+    public static Activity launch(boolean grant) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (grant) {
+            shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        }
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    /** Creates, starts and resumes the activity that the intent names. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper (the app's own threads included) until nothing changes for a second,
+     * starting each activity that the one in front starts; returns the activity in front.
+     */
+    public static Activity follow(Activity front) throws InterruptedException {
+        int quiet = 0;
+        for (int i = 0; i < 400 && quiet < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(front).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(front.getPackageName())) {
+                front = start(next);
+                quiet = 0;
+            } else {
+                quiet++;
+            }
+        }
+        return front;
+    }
+
+    /** The texts of the activity's views, then those of its dialogs. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment) {
+                    Dialog dialog = ((DialogFragment) fragment).getDialog();
+                    if (dialog != null && dialog.isShowing()) {
+                        texts.add("[dialog]");
+                        collect(dialog.getWindow().getDecorView(), texts);
+                    }
+                }
+            }
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
