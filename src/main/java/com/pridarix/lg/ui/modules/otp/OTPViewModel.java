@@ -196,9 +196,9 @@ public class OTPViewModel extends BaseViewModel<OTPNavigator> {
 
     public void update() {
         int createSec = getCreateSec();
-        // Seconds left in the period. With createSec 30 at second 10: (60-10) % 31 = 19. At second
-        // 30 it is 30. With createSec 60 the range is 1..60.
-        int mod = (60 - getCurrentSec(getDataManager().getServerTimeGap())) % (createSec + 1);
+        // Seconds left in the period, the steps starting on the minute. With createSec 30 at
+        // second 10: 30 - 10 % 30 = 20. At second 30 it is 30. With createSec 60 the range is 1..60.
+        int mod = createSec - getCurrentSec(getDataManager().getServerTimeGap()) % createSec;
         otp.set(displayOTP(Otp.generateOTP(secretKey, digit, cycle, getDataManager().getServerTimeGap(), mTimeConvertValue)));
         progress.set(mod);
         remainSec.set(String.format("%02d", mod));

@@ -1,0 +1,74 @@
+package com.pridarix.lg.ui.modules.otp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.pridarix.lg.AppHost;
+import com.pridarix.lg.R;
+import com.pridarix.lg.data.AppDataManager;
+import com.pridarix.lg.data.local.db.AppDbHelper;
+import com.pridarix.lg.data.local.pref.AppPreferencesHelper;
+import com.pridarix.lg.data.model.db.MGWData;
+import com.pridarix.lg.data.model.db.OTPData;
+import com.pridarix.lg.data.network.AppNetworkHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.security.SecureRandom;
+
+@RunWith(RobolectricTestRunner.class)
+public class OTPActivityTest {
+    /** RFC 4226's secret "12345678901234567890" in hex, serial, cycle 1 (30 s), 6 digits. */
+    static final String OTP_DATA = "3132333435363738393031323334353637383930" + "000000001234" + " 1" + " 6";
+
+    private AppDataManager dataManager;
+
+    @Before
+    public void saveAKey() {
+        Context app = RuntimeEnvironment.getApplication();
+        dataManager = new AppDataManager(app, new AppPreferencesHelper(app, "mirae_lgotp_pref"),
+                new AppNetworkHelper(), new AppDbHelper(app));
+        byte[] key = new byte[64];
+        new SecureRandom().nextBytes(key);
+        dataManager.setPrefDbKey("pref_key_4", key);
+        dataManager.setDbEncryptionKey(key);
+        assertTrue(dataManager.addOtpInfo(new OTPData(OTP_DATA), new MGWData("1097", "LG", ""), "user01"));
+        dataManager.setSaveInfo(true);
+    }
+
+    /** Server time gap that puts the clock at the given second after the time base. */
+    private void serverClockAt(long secondsAfterBase) {
+        dataManager.setServerTimeGap((946652400L + secondsAfterBase) * 1000L - System.currentTimeMillis());
+    }
+
+    @Test
+    public void showsTheCodeOfTheStepAndTheNextOneWhenTheStepTurns() throws Exception {
+        serverClockAt(57);
+        Activity front = AppHost.follow(AppHost.launch(true));
+        assertEquals(OTPActivity.class, front.getClass());
+        assertTrue(AppHost.texts(front).toString(), AppHost.texts(front).contains("287 082"));
+
+        for (int i = 0; i < 80 && !AppHost.texts(front).contains("359 152"); i++) {
+            AppHost.follow(front);
+        }
+        assertTrue(AppHost.texts(front).toString(), AppHost.texts(front).contains("359 152"));
+    }
+
+    @Test
+    public void aRowThatCantBeReadForThisCustomerShowsTheDecryptError() throws Exception {
+        dataManager.deleteAllOtpInfo();
+        assertTrue(dataManager.addOtpInfo(new OTPData(OTP_DATA), new MGWData("2000", "Other", ""), "user01"));
+
+        Activity front = AppHost.follow(AppHost.launch(true));
+
+        assertEquals(OTPActivity.class, front.getClass());
+        assertTrue(AppHost.texts(front).contains(front.getString(R.string.fail_decrypt_db)));
+    }
+}
