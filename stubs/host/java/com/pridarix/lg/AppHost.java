@@ -30,13 +30,15 @@ import java.util.List;
  * README's start command) launches the app as Android does, from the manifest's application and
  * the launcher activity's intent filter, with the phone permission granted as a user would, runs
  * the main looper until the app is idle and prints the activity in front with the texts on its
- * screen and in its dialogs. Tests use the same steps.
+ * screen and in its dialogs, with the stand-in servers (stubs.VendorServer) running. Tests use the
+ * same steps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
 
     @Test
     public void start() throws Exception {
+        stubs.VendorServer.start();
         Activity front = follow(launch(true));
         System.out.println("Activity: " + front.getClass().getName());
         for (String text : texts(front)) {
@@ -102,6 +104,42 @@ public class AppHost {
             }
         }
         return texts;
+    }
+
+    /** Clicks the view that shows the text, in the activity's dialogs first, then on its screen. */
+    public static void click(Activity activity, String text) {
+        List<View> roots = new ArrayList<>();
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                    roots.add(((DialogFragment) fragment).getDialog().getWindow().getDecorView());
+                }
+            }
+        }
+        roots.add(activity.getWindow().getDecorView());
+        for (View root : roots) {
+            View target = find(root, text);
+            if (target != null) {
+                target.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no view shows " + text + " in " + texts(activity));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {
