@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,9 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The host's part: Robolectric stands in for the Android device that runs the app. start() (the
@@ -67,19 +72,35 @@ public class AppHost {
         }
     }
 
+    /** Each started activity's parent, the intent that started it and its request code. */
+    private static final Map<Activity, Object[]> PARENTS = new WeakHashMap<>();
+
     /**
-     * Runs the main looper (the app's own threads included) until nothing changes for a second,
-     * starting each activity that the one in front starts; returns the activity in front.
+     * Runs the main looper, its clock going with the real one, and the app's own threads until
+     * nothing changes for a second,
+     * starting each activity that the one in front starts and, when it finishes, going back to
+     * the one below it with its result; returns the activity in front.
      */
     public static Activity follow(Activity front) throws InterruptedException {
         int quiet = 0;
         for (int i = 0; i < 400 && quiet < 20; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(front).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && next.getComponent().getPackageName().equals(front.getPackageName())) {
-                front = start(next);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            ShadowActivity.IntentForResult next = shadowOf(front).getNextStartedActivityForResult();
+            Object[] parent = PARENTS.get(front);
+            if (next != null && next.intent.getComponent() != null
+                    && next.intent.getComponent().getPackageName().equals(front.getPackageName())) {
+                Activity child = start(next.intent);
+                PARENTS.put(child, new Object[]{front, next.intent, next.requestCode});
+                front = child;
+                quiet = 0;
+            } else if (front.isFinishing() && parent != null) {
+                Activity below = (Activity) parent[0];
+                if ((int) parent[2] >= 0) {
+                    shadowOf(below).receiveResult((Intent) parent[1], shadowOf(front).getResultCode(),
+                            shadowOf(front).getResultIntent());
+                }
+                front = below;
                 quiet = 0;
             } else {
                 quiet++;
@@ -106,7 +127,7 @@ public class AppHost {
         return texts;
     }
 
-    /** Clicks the view that shows the text, in the activity's dialogs first, then on its screen. */
+    /** Clicks the view (not a text field) that shows the text, in the activity's dialogs first, then on its screen. */
     public static void click(Activity activity, String text) {
         List<View> roots = new ArrayList<>();
         if (activity instanceof FragmentActivity) {
@@ -128,7 +149,7 @@ public class AppHost {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {

@@ -132,6 +132,16 @@ public class LockPatternView extends View {
         }
     }
 
+    /** Square: as wide as it may be, and as high as wide unless its height is fixed smaller. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                ? width : Math.min(width, MeasureSpec.getSize(heightMeasureSpec));
+        int side = Math.min(width, height);
+        setMeasuredDimension(side, side);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!isEnabled()) {
