@@ -1,5 +1,6 @@
 package com.alnolia.fidocombo.authenticator.common.asm.db;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -27,7 +28,7 @@ public class ASMDBHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + TABLE + " (aaid TEXT NOT NULL, key_id TEXT NOT NULL, user_name TEXT,"
-                + " key BLOB, PRIMARY KEY (aaid, key_id))");
+                + " key BLOB, sign_count INTEGER NOT NULL DEFAULT 0, PRIMARY KEY (aaid, key_id))");
     }
 
     @Override
@@ -44,6 +45,50 @@ public class ASMDBHelper extends SQLiteOpenHelper {
             }
             return ids;
         }
+    }
+
+    /** The key IDs registered for the user under the AAID. */
+    public String[] getKeyIdsWithUser(String aaid, String userName) {
+        try (Cursor cursor = getReadableDatabase().query(TABLE, new String[]{"key_id"}, "aaid = ? AND user_name = ?",
+                new String[]{aaid, userName}, null, null, null)) {
+            String[] ids = new String[cursor.getCount()];
+            for (int i = 0; cursor.moveToNext(); i++) {
+                ids[i] = cursor.getString(0);
+            }
+            return ids;
+        }
+    }
+
+    public void insert(String aaid, String keyId, String userName, byte[] key) {
+        ContentValues values = new ContentValues();
+        values.put("aaid", aaid);
+        values.put("key_id", keyId);
+        values.put("user_name", userName);
+        values.put("key", key);
+        getWritableDatabase().insertOrThrow(TABLE, null, values);
+    }
+
+    /** The stored (encrypted) key of the record, or null. */
+    public byte[] getKey(String aaid, String keyId) {
+        try (Cursor cursor = getReadableDatabase().query(TABLE, new String[]{"key"}, "aaid = ? AND key_id = ?",
+                new String[]{aaid, keyId}, null, null, null)) {
+            return cursor.moveToFirst() ? cursor.getBlob(0) : null;
+        }
+    }
+
+    /** Counts one more signature with the key; returns the new count. */
+    public int nextSignCount(String aaid, String keyId) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.execSQL("UPDATE " + TABLE + " SET sign_count = sign_count + 1 WHERE aaid = ? AND key_id = ?",
+                new Object[]{aaid, keyId});
+        try (Cursor cursor = db.query(TABLE, new String[]{"sign_count"}, "aaid = ? AND key_id = ?",
+                new String[]{aaid, keyId}, null, null, null)) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
+    }
+
+    public int delete(String aaid, String keyId) {
+        return getWritableDatabase().delete(TABLE, "aaid = ? AND key_id = ?", new String[]{aaid, keyId});
     }
 
     /** Deletes every record; returns how many there were. */
