@@ -2,10 +2,14 @@ package com.pridarix.lg.ui.modules.fido;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 
+import com.alnolia.biotp.fido.MiraeFIDO;
 import com.pridarix.lg.AppHost;
 import com.pridarix.lg.R;
 import com.pridarix.lg.data.AppDataManager;
@@ -14,6 +18,7 @@ import com.pridarix.lg.data.local.pref.AppPreferencesHelper;
 import com.pridarix.lg.data.model.db.OTPInfo;
 import com.pridarix.lg.data.network.AppNetworkHelper;
 import com.pridarix.lg.databinding.ActivityIdBinding;
+import com.pridarix.lg.ui.modules.fido.auth.AuthActivity;
 import com.pridarix.lg.ui.modules.keydownload.id.IdInputActivity;
 import com.pridarix.lg.ui.modules.otp.OTPActivity;
 
@@ -79,5 +84,40 @@ public class FidoTest {
         OTPInfo info = dataManager.getOtpInfo();
         assertTrue(info.isFidoIssued());
         assertTrue(info.isFidoPushRegistered());
+    }
+
+    private Activity authenticate(String userName) throws Exception {
+        Intent intent = new Intent(app, AuthActivity.class)
+                .putExtra("bundle_auth_url", VendorServer.HOST + "/fido")
+                .putExtra("bundle_user_name", userName)
+                .putExtra("bundle_push_type", "A");
+        return AppHost.follow(AppHost.start(intent));
+    }
+
+    @Test
+    public void authenticatesWithTheRegisteredKeyAndNotWithoutIt() throws Exception {
+        Activity front = downloadWithFido();
+        AppHost.click(front, app.getString(R.string.ok));
+        AppHost.follow(front);
+
+        Activity auth = authenticate("user01@1097");
+        assertTrue(AppHost.texts(auth).toString(), AppHost.texts(auth).contains(app.getString(R.string.success_send_fido)));
+
+        MiraeFIDO.deleteFIDOData(app);
+        auth = authenticate("user01@1097");
+        assertTrue(AppHost.texts(auth).toString(), AppHost.texts(auth).contains(
+                app.getString(R.string.resp_cd_display, "5") + app.getString(R.string.resp_cd_none)));
+    }
+
+    @Test
+    public void theServersRefusalAndANetworkThatIsDownEndInTheirMessages() throws Exception {
+        Activity auth = authenticate("user02@1097");
+        assertTrue(AppHost.texts(auth).toString(), AppHost.texts(auth).contains(
+                app.getString(R.string.resp_cd_display, "1404") + app.getString(R.string.resp_cd_1404)));
+
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        auth = authenticate("user01@1097");
+        assertTrue(AppHost.texts(auth).contains(app.getString(R.string.msg_unavailable_network)));
     }
 }
