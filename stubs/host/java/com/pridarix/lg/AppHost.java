@@ -6,7 +6,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +55,36 @@ public class AppHost {
         }
     }
 
+    private static boolean sProvidersInstalled;
+
+    /**
+     * Creates the content providers of the manifest, as Android does when the app's process
+     * starts: once, like the process (the JVM's test sandbox) and its singletons.
+     */
+    @SuppressWarnings("unchecked")
+    public static void installProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (sProvidersInstalled) {
+            return;
+        }
+        sProvidersInstalled = true;
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Creates and starts a service of the app, as Android does for a message to it. */
+    public static <T extends Service> T startService(Class<T> cls) {
+        installProviders();
+        return Robolectric.setupService(cls);
+    }
+
     /** Starts the launcher activity; with grant, the phone permission is granted first. */
     public static Activity launch(boolean grant) {
         Application app = RuntimeEnvironment.getApplication();
@@ -64,6 +98,7 @@ public class AppHost {
     /** Creates, starts and resumes the activity that the intent names. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
+        installProviders();
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             return Robolectric.buildActivity(cls, intent).setup().get();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 
+import com.alnolia.fidocombo.fidoclient.FidoClientActivity;
 import com.pridarix.lg.AppHost;
 import com.pridarix.lg.R;
 import com.pridarix.lg.ui.base.BaseActivity;
@@ -36,9 +37,10 @@ public class ScreensTest {
         for (ActivityInfo info : activities) {
             Intent intent = new Intent().setComponent(new ComponentName(app, info.name));
             Activity activity = AppHost.start(intent);
-            // The splash screen shows only its loading bar; VerifyActivity only dispatches.
-            assertFalse(info.name, !(activity instanceof SplashActivity || activity instanceof VerifyActivity)
-                    && AppHost.texts(activity).isEmpty());
+            // The splash screen shows only its loading bar; VerifyActivity and the FIDO client only
+            // dispatch and answer.
+            assertFalse(info.name, !(activity instanceof SplashActivity || activity instanceof VerifyActivity
+                    || activity instanceof FidoClientActivity) && AppHost.texts(activity).isEmpty());
         }
 
         BaseActivity<?, ?> settings = (BaseActivity<?, ?>) AppHost.start(new Intent(app, AuthSettingActivity.class));

@@ -143,7 +143,7 @@ public class AuthDisplayViewModel extends BaseViewModel<AuthDisplayNavigator> {
         if (authUrl != null && !authUrl.isEmpty()) {
             setIsLoading(true);
             getCompositeDisposable().add(
-                    getDataManager().makeNetworkService(authUrl, NetworkService.class)
+                    getDataManager().makeNetworkService(AnyAuthUtil.getBaseURL(authUrl), NetworkService.class)
                             .sendFidoUserCancel(new UserCancelRequest(AnyAuthUtil.getCustomerInfo(customerCode, userId), this.mAndroidPushType))
                             .subscribeOn(getSchedulerProvider().io())
                             .observeOn(getSchedulerProvider().ui())

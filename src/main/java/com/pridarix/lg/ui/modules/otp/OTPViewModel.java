@@ -228,7 +228,7 @@ public class OTPViewModel extends BaseViewModel<OTPNavigator> {
         CustomLog.d("getDeviceCode: " + deviceIdentifier.getDeviceCode());
 
         // doFinally clears the loading flag on both success and error.
-        getCompositeDisposable().add(getDataManager().makeNetworkService(url, NetworkService.class).sendFidoTokenId(
+        getCompositeDisposable().add(getDataManager().makeNetworkService(AnyAuthUtil.getBaseURL(url), NetworkService.class).sendFidoTokenId(
                 AnyAuthUtil.encodeToBase64(customerInfo),
                 AnyAuthUtil.encodeToBase64(fcmToken),
                 AnyAuthUtil.encodeToBase64(getDataManager().getPackageName()),
