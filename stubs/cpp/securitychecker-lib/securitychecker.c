@@ -6,7 +6,8 @@
  * rooted file system. The result goes to SecurityCheckerCallbackIF.onVerifyDoneNative:
  * ROOTING_CHECK_FAILED (2) when rooted, APP_TYPE_UNKNOWN_ERROR (6) for app type 0, otherwise
  * SUCCESS (0) with the app's configuration object, SplashLgInterface, made through the given
- * ClassLoader.
+ * ClassLoader. The string decryption of SecurityCheckerUtil is the real library's own secret and
+ * is not rebuilt: it decodes nothing and answers null.
  */
 #include <jni.h>
 #include <stdio.h>
@@ -87,4 +88,14 @@ Java_com_lge_securitychecker_SecurityCheckerNative_verifyNative(JNIEnv *env, job
         (*env)->CallVoidMethod(env, cbif, done, result, data);
     }
     return data;
+}
+
+JNIEXPORT jstring JNICALL
+Java_com_lge_securitychecker_util_SecurityCheckerUtil_decryptStringNative(JNIEnv *env, jclass cls, jstring text) {
+    return NULL;
+}
+
+JNIEXPORT jstring JNICALL
+Java_com_lge_securitychecker_util_SecurityCheckerUtil_decryptStringOldNative(JNIEnv *env, jclass cls, jstring text) {
+    return NULL;
 }

@@ -33,7 +33,8 @@ import javax.crypto.spec.SecretKeySpec;
  * (/fido). It issues Reg requests (Get/forceDereg, after checking the user's OTP in the request's
  * context) and Auth requests (Get) with a fresh challenge, checks the client's responses
  * (Send/Reg, Send/Auth: the challenge, the final challenge hash, the signature and the counter),
- * records per user what the phone registered and answers Auth with a JWT whose payload carries a
+ * records per user what the phone registered (a Dereg request forgets it and lists the keys to
+ * delete) and answers Auth with a JWT whose payload carries a
  * tid. It answers 1400 for a malformed request, 1401 for a refused one and 1404 where the user is
  * unknown or has no registration. UserCancel and the push token registration (fcm/register/FIDO)
  * are answered from the same records.
@@ -100,6 +101,9 @@ class FidoServer {
         if (user == null) {
             return status(1404);
         }
+        if ("Dereg".equals(op)) {
+            return deregistration(userName);
+        }
         Pending request = new Pending();
         request.op = op;
         request.userName = userName;
@@ -156,6 +160,38 @@ class FidoServer {
         JsonObject uafMessage = new JsonObject();
         uafMessage.addProperty("uafProtocolMessage", message.toString());
 
+        JsonObject reply = status(1200);
+        reply.addProperty("uafRequest", uafMessage.toString());
+        return reply;
+    }
+
+    /** Forgets the user's registrations and tells the phone which keys to delete. */
+    private JsonObject deregistration(String userName) {
+        List<Registration> keys = registrations.remove(userName);
+        if (keys == null || keys.isEmpty()) {
+            return status(1404);
+        }
+        JsonObject header = new JsonObject();
+        JsonObject upv = new JsonObject();
+        upv.addProperty("major", 1);
+        upv.addProperty("minor", 0);
+        header.add("upv", upv);
+        header.addProperty("op", "Dereg");
+        header.addProperty("appID", VendorServer.HOST + "/fido/facets");
+        JsonArray authenticators = new JsonArray();
+        for (Registration key : keys) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("aaid", AAID);
+            entry.addProperty("keyID", key.keyId);
+            authenticators.add(entry);
+        }
+        JsonObject uaf = new JsonObject();
+        uaf.add("header", header);
+        uaf.add("authenticators", authenticators);
+        JsonArray message = new JsonArray();
+        message.add(uaf);
+        JsonObject uafMessage = new JsonObject();
+        uafMessage.addProperty("uafProtocolMessage", message.toString());
         JsonObject reply = status(1200);
         reply.addProperty("uafRequest", uafMessage.toString());
         return reply;

@@ -36,7 +36,7 @@ import java.util.HashMap;
  * The app's own FIDO UAF client and authenticator (AAID 0043#0001), launched by MiraeFIDO in
  * mode 3 for org.fidoalliance.intent.FIDO_OPERATION. It takes a UAF Reg or Auth request, verifies
  * the user with the fingerprint (AuthWrapper) unless the caller asks for a silent operation, and
- * answers with the UAF response: on Reg a new P-256 key, kept encrypted (SecureProvider) in the
+ * answers with the UAF response (a Dereg deletes the listed keys): on Reg a new P-256 key, kept encrypted (SecureProvider) in the
  * ASM database, with a surrogate basic attestation; on Auth an assertion signed with the user's
  * key (SHA-256 with ECDSA, DER). Assertions are UAFV1TLV. The completion status that follows
  * removes a registration that the server refused.
@@ -100,6 +100,10 @@ public class FidoClientActivity extends Activity implements Auth_callback {
             answer(PROTOCOL_ERROR, null);
             return;
         }
+        if ("Dereg".equals(mRequest.getAsJsonObject("header").get("op").getAsString())) {
+            deregister();
+            return;
+        }
         if (!accepts(mRequest)) {
             answer(NO_SUITABLE_AUTHENTICATOR, null);
             return;
@@ -116,6 +120,21 @@ public class FidoClientActivity extends Activity implements Auth_callback {
             } else {
                 answer(NO_SUITABLE_AUTHENTICATOR, null);
             }
+        }
+    }
+
+    /** Deletes the listed keys of this authenticator; a Dereg has no response message. */
+    private void deregister() {
+        try {
+            for (JsonElement authenticator : mRequest.getAsJsonArray("authenticators")) {
+                JsonObject entry = authenticator.getAsJsonObject();
+                if (AAID.equals(entry.get("aaid").getAsString())) {
+                    ASMDBHelper.getInstance(this).delete(AAID, entry.get("keyID").getAsString());
+                }
+            }
+            answer(NO_ERROR, null);
+        } catch (RuntimeException e) {
+            answer(PROTOCOL_ERROR, null);
         }
     }
 

@@ -1,0 +1,134 @@
+package com.alnolia;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+
+import com.alnolia.biotp.biotp.BIOTP;
+import com.alnolia.biotp.fido.MiraeFIDO;
+import com.alnolia.biotp.otp.data.OTPResult;
+import com.alnolia.fidocombo.lib_authwrapper.AuthWrapper;
+import com.alnolia.fidocombo.lib_authwrapper.Auth_callback;
+import com.alnolia.fidocombo.lib_authwrapper.util.AuthUtill;
+import com.alnolia.otp.Otp;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pridarix.lg.AppHost;
+import com.pridarix.lg.ui.modules.menu.version.VersionActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+
+import stubs.VendorServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryCallsTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private static String post(String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(VendorServer.HOST + "/fido/rpserver/httpapi/FIDO/" + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/fido+uaf; charset=utf-8");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            in.transferTo(bytes);
+            return bytes.toString(StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Runs the FIDO client that the call started from the host activity; returns its result. */
+    private static Intent runClient(Activity host) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertNotNull(started);
+        Activity client = AppHost.start(started.intent);
+        AppHost.follow(client);
+        return shadowOf(client).getResultIntent();
+    }
+
+    @Test
+    public void miraeFidoRegistersAndDeregistersThePhone() throws Exception {
+        VendorServer.start();
+        Activity host = AppHost.follow(AppHost.start(new Intent(app, VersionActivity.class)));
+        String otp = Otp.generateOTP("12345678901234567890".getBytes(StandardCharsets.US_ASCII), 6, 1, 0, 946652400L);
+
+        String reply = post("Get/forceDereg", MiraeFIDO.getUAFRequestWithOtp_Reg(host, "user01@1097", otp));
+        assertEquals(161, MiraeFIDO.returnUAFRequest_Reg(host, reply, true, null));
+        String response = MiraeFIDO.sendUAFResponse_Reg(host, runClient(host));
+        assertEquals(161, MiraeFIDO.serverResponse_Reg(host, post("Send/Reg", response)));
+        assertNotNull(MiraeFIDO.getDeviceType(host));
+
+        reply = post("Get/forceDereg", MiraeFIDO.getUAFRequest_Dereg(host, "user01@1097"));
+        assertEquals(161, MiraeFIDO.returnUAFRequest_Dereg(host, reply));
+        runClient(host);
+        assertNull(MiraeFIDO.getDeviceType(host));
+    }
+
+    @Test
+    public void theRequestsCarryTheirContext() {
+        JsonObject request = JsonParser.parseString(MiraeFIDO.getUAFRequest_Auth(app, "user01@1097", "tx-1")).getAsJsonObject();
+        JsonObject context = JsonParser.parseString(request.get("context").getAsString()).getAsJsonObject();
+        assertEquals("Auth", request.get("op").getAsString());
+        assertEquals("tx-1", context.get("transaction").getAsString());
+        assertEquals("com.pridarix.lg", context.get("pkgName").getAsString());
+
+        JsonObject issue = JsonParser.parseString(MiraeFIDO.getIssueCodeMsg("user01@1097")).getAsJsonObject();
+        assertEquals("dXNlcjAxQDEwOTc", issue.get("userName").getAsString());
+    }
+
+    @Test
+    public void theOtpToSendIsItsSixDigitsOrItsEncryptedForm() {
+        JsonObject plain = JsonParser.parseString(BIOTP.getSendOtpData("user01", new OTPResult("t-1", 42, null), false)).getAsJsonObject();
+        assertEquals("MDAwMDQy", plain.get("otp").getAsString());
+        JsonObject encrypted = JsonParser.parseString(BIOTP.getSendOtpData("user01", new OTPResult("t-1", 42, new byte[]{1, 2}), true)).getAsJsonObject();
+        assertEquals("AQI", encrypted.get("otp").getAsString());
+    }
+
+    @Test
+    public void theFingerprintVerificationReportsTheDevicesAnswer() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        org.robolectric.shadows.ShadowFingerprintManager fingerprints = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        Activity host = AppHost.start(new Intent(app, VersionActivity.class));
+        boolean[] verified = new boolean[2];
+        AuthWrapper wrapper = new AuthWrapper(host, new Auth_callback() {
+            public void onResultRegister(boolean isSuccess, String errorMessage) {
+            }
+
+            public void onResultVerify(int requestCode, boolean isSuccess, String errorMessage) {
+                verified[0] = true;
+                verified[1] = isSuccess;
+            }
+        }, 0);
+        wrapper.setUserVerificationType(AuthUtill.AUTH_FINGER, new HashMap<>());
+        assertEquals(AuthUtill.STATE_ABLE_USER, wrapper.checkAuthState());
+
+        wrapper.reqVerify();
+        fingerprints.authenticationSucceeds();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertArrayEquals(new boolean[]{true, true}, verified);
+    }
+}
