@@ -107,6 +107,15 @@ public class AppHost {
         }
     }
 
+    /** The texts that each kind of activity of the running app showed when it last finished. */
+    private static final Map<Class<?>, List<String>> LAST_TEXTS = new java.util.HashMap<>();
+    private static Application sLastTextsApp;
+
+    public static List<String> textsWhenFinished(Class<? extends Activity> cls) {
+        return sLastTextsApp == RuntimeEnvironment.getApplication()
+                ? LAST_TEXTS.getOrDefault(cls, new ArrayList<>()) : new ArrayList<>();
+    }
+
     /** Each started activity's parent, the intent that started it and its request code. */
     private static final Map<Activity, Object[]> PARENTS = new WeakHashMap<>();
 
@@ -130,6 +139,11 @@ public class AppHost {
                 front = child;
                 quiet = 0;
             } else if (front.isFinishing() && parent != null) {
+                if (sLastTextsApp != RuntimeEnvironment.getApplication()) {
+                    LAST_TEXTS.clear();
+                    sLastTextsApp = RuntimeEnvironment.getApplication();
+                }
+                LAST_TEXTS.put(front.getClass(), texts(front));
                 Activity below = (Activity) parent[0];
                 if ((int) parent[2] >= 0) {
                     shadowOf(below).receiveResult((Intent) parent[1], shadowOf(front).getResultCode(),
