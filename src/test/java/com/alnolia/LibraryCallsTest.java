@@ -19,6 +19,7 @@ import com.alnolia.fidocombo.lib_authwrapper.AuthWrapper;
 import com.alnolia.fidocombo.lib_authwrapper.Auth_callback;
 import com.alnolia.fidocombo.lib_authwrapper.util.AuthUtill;
 import com.alnolia.otp.Otp;
+import com.alnolia.otp.SecureProvider;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pridarix.lg.AppHost;
@@ -130,5 +131,16 @@ public class LibraryCallsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertArrayEquals(new boolean[]{true, true}, verified);
+    }
+
+    @Test
+    public void secureProviderKeepsDataUnderTheDevicesKeystoreAndItsOwnKey() {
+        byte[] sealed = SecureProvider.encryptKeystore(app, "secret".getBytes(StandardCharsets.UTF_8));
+        assertArrayEquals("secret".getBytes(StandardCharsets.UTF_8), SecureProvider.decryptKeystore(app, sealed));
+
+        byte[] local = SecureProvider.encrypt(app, "secret".getBytes(StandardCharsets.UTF_8));
+        assertArrayEquals("secret".getBytes(StandardCharsets.UTF_8), SecureProvider.decrypt(app, local));
+        local[local.length - 1] ^= 1;
+        assertNull(SecureProvider.decrypt(app, local));
     }
 }
