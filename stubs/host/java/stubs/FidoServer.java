@@ -30,14 +30,15 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the vendor's FIDO UAF server, under the FIDO URL that the MGW stand-in hands out
- * (/fido). It issues Reg requests (Get/forceDereg, after checking the user's OTP in the request's
- * context) and Auth requests (Get) with a fresh challenge, checks the client's responses
- * (Send/Reg, Send/Auth: the challenge, the final challenge hash, the signature and the counter),
- * records per user what the phone registered (a Dereg request forgets it and lists the keys to
- * delete) and answers Auth with a JWT whose payload carries a
- * tid. It answers 1400 for a malformed request, 1401 for a refused one and 1404 where the user is
- * unknown or has no registration. UserCancel and the push token registration (fcm/register/FIDO)
- * are answered from the same records.
+ * (/fido). It issues Reg requests (Get/forceDereg, after checking the user's OTP, or the code
+ * issued to the user (the passcode), in the request's context) and Auth requests (Get) with a
+ * fresh challenge, checks the client's responses (Send/Reg, Send/Auth: the challenge, the final
+ * challenge hash, the signature and the counter), records per user what the phone registered (a
+ * Dereg request forgets it and lists the keys to delete) and answers Auth with a JWT whose payload
+ * carries a tid; for a key registered with OTP_PUB_KEY, Reg and Auth answers also carry a token of
+ * type "OTP" with the user's current OTP. It answers 1400 for a malformed request, 1401 for a
+ * refused one and 1404 where the user is unknown or has no registration. UserCancel and the push
+ * token registration (fcm/register/FIDO) are answered from the same records.
  */
 class FidoServer {
     static final String AAID = "0043#0001";
@@ -51,6 +52,8 @@ class FidoServer {
     }
 
     private static class Registration {
+        /** Registered with an OTP key (OTP_PUB_KEY): its answers carry the user's OTP. */
+        boolean biotp;
         String keyId;
         PublicKey key;
         long counter;
@@ -114,7 +117,9 @@ class FidoServer {
         aaids.add(AAID);
         accepted.add("aaid", aaids);
         if (registration && "Reg".equals(op)) {
-            if (!context.has("otp") || !otpMatches(user, context.get("otp").getAsString())) {
+            boolean otpOk = context.has("otp") && otpMatches(user, context.get("otp").getAsString());
+            boolean issueCodeOk = context.has("issueCode") && user.passcode.equals(context.get("issueCode").getAsString());
+            if (!otpOk && !issueCodeOk) {
                 return status(1401);
             }
             registrations.remove(userName);
@@ -268,8 +273,9 @@ class FidoServer {
                 if (!verify(registration.key, signed[0], items.get(0x2E06))) {
                     return status(1401);
                 }
+                registration.biotp = hasExtension(response, "OTP_PUB_KEY");
                 registrations.computeIfAbsent(request.userName, k -> new ArrayList<>()).add(registration);
-                return status(1200);
+                return registration.biotp ? withTokens(status(1200), request, user(request.userName)) : status(1200);
             }
             Registration registration = null;
             for (Registration candidate : registrations.getOrDefault(request.userName, new ArrayList<>())) {
@@ -285,21 +291,45 @@ class FidoServer {
                 return status(1401);
             }
             registration.counter = counter;
-            JsonObject payload = new JsonObject();
-            payload.addProperty("tid", request.tid);
-            payload.addProperty("sub", request.userName);
-            JsonObject token = new JsonObject();
-            token.addProperty("type", "JWT");
-            token.addProperty("value", b64("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
-                    + b64(payload.toString().getBytes(StandardCharsets.UTF_8)) + ".");
-            JsonArray tokens = new JsonArray();
-            tokens.add(token);
-            JsonObject reply = status(1200);
-            reply.add("additionalTokens", tokens);
+            JsonObject reply = withTokens(status(1200), request, registration.biotp ? user(request.userName) : null);
             return reply;
         } catch (java.security.GeneralSecurityException | RuntimeException e) {
             return status(1400);
         }
+    }
+
+    private static boolean hasExtension(JsonObject response, String id) {
+        JsonArray exts = response.getAsJsonObject("header").getAsJsonArray("exts");
+        if (exts != null) {
+            for (JsonElement ext : exts) {
+                if (ext.isJsonObject() && id.equals(ext.getAsJsonObject().get("id").getAsString())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Adds the JWT with the tid and, for an OTP user, a token with the user's current OTP. */
+    private JsonObject withTokens(JsonObject reply, Pending request, VendorData.User otpUser) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("tid", request.tid);
+        payload.addProperty("sub", request.userName);
+        JsonObject token = new JsonObject();
+        token.addProperty("type", "JWT");
+        token.addProperty("value", b64("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64(payload.toString().getBytes(StandardCharsets.UTF_8)) + ".");
+        JsonArray tokens = new JsonArray();
+        tokens.add(token);
+        if (otpUser != null) {
+            int step = otpUser.cycle == 1 ? 30 : otpUser.cycle == 2 ? 15 : 60;
+            JsonObject otp = new JsonObject();
+            otp.addProperty("type", "OTP");
+            otp.addProperty("value", hotp(otpUser.seed, (System.currentTimeMillis() / 1000L - TIME_BASE) / step, otpUser.digits));
+            tokens.add(otp);
+        }
+        reply.add("additionalTokens", tokens);
+        return reply;
     }
 
     /**

@@ -143,4 +143,29 @@ public class LibraryCallsTest {
         local[local.length - 1] ^= 1;
         assertNull(SecureProvider.decrypt(app, local));
     }
+
+    @Test
+    public void biotpRegistersWithAnIssuedCodeAndAnswersWithTheUsersOtp() throws Exception {
+        VendorServer.start();
+        Activity host = AppHost.follow(AppHost.start(new Intent(app, VersionActivity.class)));
+        String user = "user02@1097";
+        byte[] seed = com.alnolia.biotp.util.HexConvert.asByte("0102030405060708090a0b0c0d0e0f1011121314");
+
+        String reply = post("Get/forceDereg", BIOTP.getUAFRequest_Reg(host, user, "654321"));
+        assertEquals(161, BIOTP.returnUAFRequest_Reg(host, reply, true, null));
+        String response = BIOTP.sendUAFResponse_Reg(host, user, runClient(host));
+        OTPResult registered = BIOTP.serverResponse_Reg(host, post("Send/Reg", response));
+        assertEquals(Otp.generateOTP(seed, 6, 0, 0, 946652400L), String.format("%06d", registered.getOtp()));
+        assertNotNull(BIOTP.getDeviceType(host));
+
+        reply = post("Get", BIOTP.getUAFRequest_Auth(host, user, null));
+        assertEquals(161, BIOTP.returnUAFRequest_Auth(host, reply, true, null));
+        response = BIOTP.sendUAFResponse_Auth(host, user, runClient(host));
+        OTPResult authenticated = BIOTP.serverResponse_Auth(host, post("Send/Auth", response));
+        assertEquals(Otp.generateOTP(seed, 6, 0, 0, 946652400L), String.format("%06d", authenticated.getOtp()));
+        assertNotNull(authenticated.getTid());
+
+        BIOTP.deleteOTPData(host);
+        assertNull(BIOTP.getDeviceType(host));
+    }
 }
