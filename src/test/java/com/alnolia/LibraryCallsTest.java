@@ -14,6 +14,7 @@ import android.hardware.fingerprint.FingerprintManager;
 
 import com.alnolia.biotp.biotp.BIOTP;
 import com.alnolia.biotp.fido.MiraeFIDO;
+import com.alnolia.biotp.fido.message.RPClientHelper;
 import com.alnolia.biotp.otp.data.OTPResult;
 import com.alnolia.fidocombo.lib_authwrapper.AuthWrapper;
 import com.alnolia.fidocombo.lib_authwrapper.Auth_callback;
@@ -69,7 +70,7 @@ public class LibraryCallsTest {
     }
 
     @Test
-    public void miraeFidoRegistersAndDeregistersThePhone() throws Exception {
+    public void miraeFidoRegistersChecksThePolicyAndDeregistersThePhone() throws Exception {
         VendorServer.start();
         Activity host = AppHost.follow(AppHost.start(new Intent(app, VersionActivity.class)));
         String otp = Otp.generateOTP("12345678901234567890".getBytes(StandardCharsets.US_ASCII), 6, 1, 0, 946652400L);
@@ -79,6 +80,11 @@ public class LibraryCallsTest {
         String response = MiraeFIDO.sendUAFResponse_Reg(host, runClient(host));
         assertEquals(161, MiraeFIDO.serverResponse_Reg(host, post("Send/Reg", response)));
         assertNotNull(MiraeFIDO.getDeviceType(host));
+
+        reply = post("Get", MiraeFIDO.getUAFRequest_Auth(host, "user01@1097", null));
+        RPClientHelper helper = RPClientHelper.getInstance();
+        assertEquals(161, helper.requestCheckPolicy(host, reply, 300, 3));
+        assertEquals("SUCCESS", helper.getSendUAFResponseData(host, 300, Activity.RESULT_OK, runClient(host)));
 
         reply = post("Get/forceDereg", MiraeFIDO.getUAFRequest_Dereg(host, "user01@1097"));
         assertEquals(161, MiraeFIDO.returnUAFRequest_Dereg(host, reply));
@@ -107,30 +113,35 @@ public class LibraryCallsTest {
     }
 
     @Test
-    public void theFingerprintVerificationReportsTheDevicesAnswer() {
+    public void theFingerprintVerificationReportsTheDevicesAnswerInBothDialogs() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
         org.robolectric.shadows.ShadowFingerprintManager fingerprints = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(FingerprintManager.class));
         fingerprints.setIsHardwareDetected(true);
         fingerprints.setDefaultFingerprints(1);
         Activity host = AppHost.start(new Intent(app, VersionActivity.class));
-        boolean[] verified = new boolean[2];
-        AuthWrapper wrapper = new AuthWrapper(host, new Auth_callback() {
-            public void onResultRegister(boolean isSuccess, String errorMessage) {
-            }
+        HashMap<String, String> bottomSheet = new HashMap<>();
+        bottomSheet.put("MIRAE_FINGER_DIALOG_TYPE", "FINGER_DIALOG_BOTTOM_SHEET");
+        for (HashMap<String, String> holder : java.util.List.of(new HashMap<String, String>(), bottomSheet)) {
+            boolean[] verified = new boolean[2];
+            AuthWrapper wrapper = new AuthWrapper(host, new Auth_callback() {
+                public void onResultRegister(boolean isSuccess, String errorMessage) {
+                }
 
-            public void onResultVerify(int requestCode, boolean isSuccess, String errorMessage) {
-                verified[0] = true;
-                verified[1] = isSuccess;
-            }
-        }, 0);
-        wrapper.setUserVerificationType(AuthUtill.AUTH_FINGER, new HashMap<>());
-        assertEquals(AuthUtill.STATE_ABLE_USER, wrapper.checkAuthState());
+                public void onResultVerify(int requestCode, boolean isSuccess, String errorMessage) {
+                    verified[0] = true;
+                    verified[1] = isSuccess;
+                }
+            }, 0);
+            wrapper.setUserVerificationType(AuthUtill.AUTH_FINGER, holder);
+            assertEquals(AuthUtill.STATE_ABLE_USER, wrapper.checkAuthState());
 
-        wrapper.reqVerify();
-        fingerprints.authenticationSucceeds();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+            wrapper.reqVerify();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            fingerprints.authenticationSucceeds();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
 
-        assertArrayEquals(new boolean[]{true, true}, verified);
+            assertArrayEquals(holder.toString(), new boolean[]{true, true}, verified);
+        }
     }
 
     @Test

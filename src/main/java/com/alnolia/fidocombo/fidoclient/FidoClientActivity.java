@@ -36,10 +36,11 @@ import java.util.HashMap;
  * The app's own FIDO UAF client and authenticator (AAID 0043#0001), launched by MiraeFIDO in
  * mode 3 for org.fidoalliance.intent.FIDO_OPERATION. It takes a UAF Reg or Auth request, verifies
  * the user with the fingerprint (AuthWrapper) unless the caller asks for a silent operation, and
- * answers with the UAF response (a Dereg deletes the listed keys): on Reg a new P-256 key, kept encrypted (SecureProvider) in the
+ * answers with the UAF response: on Reg a new P-256 key, kept encrypted (SecureProvider) in the
  * ASM database, with a surrogate basic attestation; on Auth an assertion signed with the user's
- * key (SHA-256 with ECDSA, DER). Assertions are UAFV1TLV. The completion status that follows
- * removes a registration that the server refused.
+ * key (SHA-256 with ECDSA, DER). Assertions are UAFV1TLV. A Dereg deletes the listed keys, a
+ * CHECK_POLICY answers whether the policy accepts this authenticator. The completion status that
+ * follows removes a registration that the server refused.
  */
 public class FidoClientActivity extends Activity implements Auth_callback {
     public static final String AAID = "0043#0001";
@@ -88,7 +89,7 @@ public class FidoClientActivity extends Activity implements Auth_callback {
             finish();
             return;
         }
-        if (!"UAF_OPERATION".equals(type)) {
+        if (!"UAF_OPERATION".equals(type) && !"CHECK_POLICY".equals(type)) {
             answer(PROTOCOL_ERROR, null);
             return;
         }
@@ -102,6 +103,10 @@ public class FidoClientActivity extends Activity implements Auth_callback {
         }
         if ("Dereg".equals(mRequest.getAsJsonObject("header").get("op").getAsString())) {
             deregister();
+            return;
+        }
+        if ("CHECK_POLICY".equals(type)) {
+            answer("CHECK_POLICY_RESULT", accepts(mRequest) ? NO_ERROR : NO_SUITABLE_AUTHENTICATOR, null);
             return;
         }
         if (!accepts(mRequest)) {
@@ -315,10 +320,14 @@ public class FidoClientActivity extends Activity implements Auth_callback {
         out.write(value, 0, value.length);
     }
 
-    /** Returns the result as RPUAFTypeOperation reads it: type, error code, message, component. */
     private void answer(short errorCode, String message) {
+        answer("UAF_OPERATION_RESULT", errorCode, message);
+    }
+
+    /** Returns the result as RPUAFTypeOperation reads it: type, error code, message, component. */
+    private void answer(String resultType, short errorCode, String message) {
         Intent result = new Intent();
-        result.putExtra("UAFIntentType", "UAF_OPERATION_RESULT");
+        result.putExtra("UAFIntentType", resultType);
         result.putExtra("errorCode", errorCode);
         result.putExtra("componentName", getComponentName().flattenToString());
         if (message != null) {
