@@ -179,4 +179,19 @@ public class LibraryCallsTest {
         BIOTP.deleteOTPData(host);
         assertNull(BIOTP.getDeviceType(host));
     }
+
+    @Test
+    public void theServersMessagesDecodeTheirFieldsAndRefuseBrokenJson() throws Exception {
+        assertEquals("ABC123", com.alnolia.biotp.data.RespIssueCode.fromJSON("{\"returnCode\":\"0000\",\"issueCode\":\"QUJDMTIz\"}").getIssueCode());
+        com.alnolia.biotp.data.UseDeviceList list = com.alnolia.biotp.data.UseDeviceList.fromJSON(
+                "{\"returnCode\":\"0000\",\"deviceCnt\":1,\"devices\":[{\"deviceAppId\":\"YXBwLTE=\",\"deviceType\":\"U1NBSUQ=\"}]}");
+        assertEquals("app-1", list.getDevices()[0].getDeviceAppId());
+        assertEquals("SSAID", list.getDevices()[0].getDeviceType());
+        try {
+            com.alnolia.biotp.data.RespReturnCode.fromJSON("{\"returnCode\":");
+            org.junit.Assert.fail();
+        } catch (Exception expected) {
+            assertNotNull(expected.getMessage());
+        }
+    }
 }
