@@ -111,7 +111,7 @@ public class FidoTest {
 
     @Test
     public void theServersRefusalAndANetworkThatIsDownEndInTheirMessages() throws Exception {
-        Activity auth = authenticate("user02@1097");
+        Activity auth = authenticate("locked01@1097");
         assertTrue(AppHost.texts(auth).toString(), AppHost.texts(auth).contains(
                 app.getString(R.string.resp_cd_display, "1404") + app.getString(R.string.resp_cd_1404)));
 
