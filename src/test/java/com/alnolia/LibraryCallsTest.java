@@ -162,18 +162,23 @@ public class LibraryCallsTest {
         String user = "user02@1097";
         byte[] seed = com.alnolia.biotp.util.HexConvert.asByte("0102030405060708090a0b0c0d0e0f1011121314");
 
+        java.util.Set<String> codes = new java.util.HashSet<>();
+        codes.add(Otp.generateOTP(seed, 6, 0, 0, 946652400L));
         String reply = post("Get/forceDereg", BIOTP.getUAFRequest_Reg(host, user, "654321"));
         assertEquals(161, BIOTP.returnUAFRequest_Reg(host, reply, true, null));
         String response = BIOTP.sendUAFResponse_Reg(host, user, runClient(host));
         OTPResult registered = BIOTP.serverResponse_Reg(host, post("Send/Reg", response));
-        assertEquals(Otp.generateOTP(seed, 6, 0, 0, 946652400L), String.format("%06d", registered.getOtp()));
+        codes.add(Otp.generateOTP(seed, 6, 0, 0, 946652400L));
+        // The user's 60 s step may turn during the exchange.
+        org.junit.Assert.assertTrue(codes.contains(String.format("%06d", registered.getOtp())));
         assertNotNull(BIOTP.getDeviceType(host));
 
         reply = post("Get", BIOTP.getUAFRequest_Auth(host, user, null));
         assertEquals(161, BIOTP.returnUAFRequest_Auth(host, reply, true, null));
         response = BIOTP.sendUAFResponse_Auth(host, user, runClient(host));
         OTPResult authenticated = BIOTP.serverResponse_Auth(host, post("Send/Auth", response));
-        assertEquals(Otp.generateOTP(seed, 6, 0, 0, 946652400L), String.format("%06d", authenticated.getOtp()));
+        codes.add(Otp.generateOTP(seed, 6, 0, 0, 946652400L));
+        org.junit.Assert.assertTrue(codes.contains(String.format("%06d", authenticated.getOtp())));
         assertNotNull(authenticated.getTid());
 
         BIOTP.deleteOTPData(host);
