@@ -50,7 +50,7 @@ public class OTPActivityTest {
 
     @Test
     public void showsTheCodeOfTheStepAndTheNextOneWhenTheStepTurns() throws Exception {
-        serverClockAt(57);
+        serverClockAt(50);
         Activity front = AppHost.follow(AppHost.launch(true));
         assertEquals(OTPActivity.class, front.getClass());
         assertTrue(AppHost.texts(front).toString(), AppHost.texts(front).contains("287 082"));
