@@ -139,13 +139,7 @@ class FidoServer {
         String serverData = b64(bytes(16));
         pending.put(serverData, request);
 
-        JsonObject header = new JsonObject();
-        JsonObject upv = new JsonObject();
-        upv.addProperty("major", 1);
-        upv.addProperty("minor", 0);
-        header.add("upv", upv);
-        header.addProperty("op", op);
-        header.addProperty("appID", VendorServer.HOST + "/fido/facets");
+        JsonObject header = header(op);
         header.addProperty("serverData", serverData);
         JsonObject uaf = new JsonObject();
         uaf.add("header", header);
@@ -160,11 +154,27 @@ class FidoServer {
         JsonObject policy = new JsonObject();
         policy.add("accepted", sets);
         uaf.add("policy", policy);
+        return uafRequest(uaf);
+    }
+
+    /** A UAF operation header of UAF 1.0 for this server's application. */
+    private static JsonObject header(String op) {
+        JsonObject upv = new JsonObject();
+        upv.addProperty("major", 1);
+        upv.addProperty("minor", 0);
+        JsonObject header = new JsonObject();
+        header.add("upv", upv);
+        header.addProperty("op", op);
+        header.addProperty("appID", VendorServer.HOST + "/fido/facets");
+        return header;
+    }
+
+    /** A 1200 answer whose uafRequest is the UAF message holding the one request. */
+    private static JsonObject uafRequest(JsonObject request) {
         JsonArray message = new JsonArray();
-        message.add(uaf);
+        message.add(request);
         JsonObject uafMessage = new JsonObject();
         uafMessage.addProperty("uafProtocolMessage", message.toString());
-
         JsonObject reply = status(1200);
         reply.addProperty("uafRequest", uafMessage.toString());
         return reply;
@@ -176,13 +186,7 @@ class FidoServer {
         if (keys == null || keys.isEmpty()) {
             return status(1404);
         }
-        JsonObject header = new JsonObject();
-        JsonObject upv = new JsonObject();
-        upv.addProperty("major", 1);
-        upv.addProperty("minor", 0);
-        header.add("upv", upv);
-        header.addProperty("op", "Dereg");
-        header.addProperty("appID", VendorServer.HOST + "/fido/facets");
+        JsonObject header = header("Dereg");
         JsonArray authenticators = new JsonArray();
         for (Registration key : keys) {
             JsonObject entry = new JsonObject();
@@ -193,13 +197,7 @@ class FidoServer {
         JsonObject uaf = new JsonObject();
         uaf.add("header", header);
         uaf.add("authenticators", authenticators);
-        JsonArray message = new JsonArray();
-        message.add(uaf);
-        JsonObject uafMessage = new JsonObject();
-        uafMessage.addProperty("uafProtocolMessage", message.toString());
-        JsonObject reply = status(1200);
-        reply.addProperty("uafRequest", uafMessage.toString());
-        return reply;
+        return uafRequest(uaf);
     }
 
     private boolean otpMatches(VendorData.User user, String otp) {

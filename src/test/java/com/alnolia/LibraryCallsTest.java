@@ -32,11 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
@@ -45,20 +40,6 @@ import stubs.VendorServer;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryCallsTest {
     private final Context app = RuntimeEnvironment.getApplication();
-
-    private static String post(String path, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(VendorServer.HOST + "/fido/rpserver/httpapi/FIDO/" + path).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/fido+uaf; charset=utf-8");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            in.transferTo(bytes);
-            return bytes.toString(StandardCharsets.UTF_8);
-        }
-    }
 
     /** Runs the FIDO client that the call started from the host activity; returns its result. */
     private static Intent runClient(Activity host) throws Exception {
@@ -75,18 +56,18 @@ public class LibraryCallsTest {
         Activity host = AppHost.follow(AppHost.start(new Intent(app, VersionActivity.class)));
         String otp = Otp.generateOTP("12345678901234567890".getBytes(StandardCharsets.US_ASCII), 6, 1, 0, 946652400L);
 
-        String reply = post("Get/forceDereg", MiraeFIDO.getUAFRequestWithOtp_Reg(host, "user01@1097", otp));
+        String reply = AppHost.postToFido("Get/forceDereg", MiraeFIDO.getUAFRequestWithOtp_Reg(host, "user01@1097", otp));
         assertEquals(161, MiraeFIDO.returnUAFRequest_Reg(host, reply, true, null));
         String response = MiraeFIDO.sendUAFResponse_Reg(host, runClient(host));
-        assertEquals(161, MiraeFIDO.serverResponse_Reg(host, post("Send/Reg", response)));
+        assertEquals(161, MiraeFIDO.serverResponse_Reg(host, AppHost.postToFido("Send/Reg", response)));
         assertNotNull(MiraeFIDO.getDeviceType(host));
 
-        reply = post("Get", MiraeFIDO.getUAFRequest_Auth(host, "user01@1097", null));
+        reply = AppHost.postToFido("Get", MiraeFIDO.getUAFRequest_Auth(host, "user01@1097", null));
         RPClientHelper helper = RPClientHelper.getInstance();
         assertEquals(161, helper.requestCheckPolicy(host, reply, 300, 3));
         assertEquals("SUCCESS", helper.getSendUAFResponseData(host, 300, Activity.RESULT_OK, runClient(host)));
 
-        reply = post("Get/forceDereg", MiraeFIDO.getUAFRequest_Dereg(host, "user01@1097"));
+        reply = AppHost.postToFido("Get/forceDereg", MiraeFIDO.getUAFRequest_Dereg(host, "user01@1097"));
         assertEquals(161, MiraeFIDO.returnUAFRequest_Dereg(host, reply));
         runClient(host);
         assertNull(MiraeFIDO.getDeviceType(host));
@@ -164,19 +145,19 @@ public class LibraryCallsTest {
 
         java.util.Set<String> codes = new java.util.HashSet<>();
         codes.add(Otp.generateOTP(seed, 6, 0, 0, 946652400L));
-        String reply = post("Get/forceDereg", BIOTP.getUAFRequest_Reg(host, user, "654321"));
+        String reply = AppHost.postToFido("Get/forceDereg", BIOTP.getUAFRequest_Reg(host, user, "654321"));
         assertEquals(161, BIOTP.returnUAFRequest_Reg(host, reply, true, null));
         String response = BIOTP.sendUAFResponse_Reg(host, user, runClient(host));
-        OTPResult registered = BIOTP.serverResponse_Reg(host, post("Send/Reg", response));
+        OTPResult registered = BIOTP.serverResponse_Reg(host, AppHost.postToFido("Send/Reg", response));
         codes.add(Otp.generateOTP(seed, 6, 0, 0, 946652400L));
         // The user's 60 s step may turn during the exchange.
         org.junit.Assert.assertTrue(codes.contains(String.format("%06d", registered.getOtp())));
         assertNotNull(BIOTP.getDeviceType(host));
 
-        reply = post("Get", BIOTP.getUAFRequest_Auth(host, user, null));
+        reply = AppHost.postToFido("Get", BIOTP.getUAFRequest_Auth(host, user, null));
         assertEquals(161, BIOTP.returnUAFRequest_Auth(host, reply, true, null));
         response = BIOTP.sendUAFResponse_Auth(host, user, runClient(host));
-        OTPResult authenticated = BIOTP.serverResponse_Auth(host, post("Send/Auth", response));
+        OTPResult authenticated = BIOTP.serverResponse_Auth(host, AppHost.postToFido("Send/Auth", response));
         codes.add(Otp.generateOTP(seed, 6, 0, 0, 946652400L));
         org.junit.Assert.assertTrue(codes.contains(String.format("%06d", authenticated.getOtp())));
         assertNotNull(authenticated.getTid());

@@ -197,6 +197,28 @@ public class AppHost {
         throw new AssertionError("no view shows " + text + " in " + texts(activity));
     }
 
+    /** Clicks the keys that show each character of the text, then follows the app. */
+    public static Activity type(Activity activity, String keys) throws InterruptedException {
+        for (char key : keys.toCharArray()) {
+            click(activity, String.valueOf(key));
+        }
+        return follow(activity);
+    }
+
+    /** Posts a UAF message to the FIDO server stand-in, as a library caller's own client would. */
+    public static String postToFido(String path, String body) throws java.io.IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
+                new java.net.URL(stubs.VendorServer.HOST + "/fido/rpserver/httpapi/FIDO/" + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/fido+uaf; charset=utf-8");
+        try (java.io.OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && !(view instanceof EditText) && text.contentEquals(((TextView) view).getText())) {
             return view;

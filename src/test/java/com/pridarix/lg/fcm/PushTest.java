@@ -85,13 +85,6 @@ public class PushTest {
         return AppHost.follow(AppHost.start(intent));
     }
 
-    private Activity typePin(Activity front, String pin) throws Exception {
-        for (char digit : pin.toCharArray()) {
-            AppHost.click(front, String.valueOf(digit));
-        }
-        return AppHost.follow(front);
-    }
-
     @Test
     public void showsTheRequestAndCountsDownToItsEnd() throws Exception {
         Activity display = deliver(push("user01", VendorServer.HOST + "/fido", 60000));
@@ -106,7 +99,7 @@ public class PushTest {
         Activity display = deliver(push("user01", "", 60000));
         AppHost.click(display, app.getString(R.string.yes));
         Activity pin = AppHost.follow(display);
-        Activity front = typePin(pin, "135792");
+        Activity front = AppHost.type(pin, "135792");
 
         assertEquals(AuthDisplayActivity.class, front.getClass());
         assertTrue(AppHost.texts(front).contains(app.getString(R.string.url_error)));
@@ -147,33 +140,20 @@ public class PushTest {
         assertTrue(ShadowLog.getLogsForTag("Crashlytics").stream().anyMatch(l -> l.msg.contains("Refreshed token!")));
     }
 
-    private static String post(String path, String body) throws Exception {
-        java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
-                new java.net.URL(VendorServer.HOST + "/fido/rpserver/httpapi/FIDO/" + path).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/fido+uaf; charset=utf-8");
-        try (java.io.OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        }
-        try (java.io.InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
-    }
-
     @Test
     public void approvingRunsTheFavouriteMethodThenFidoAuthentication() throws Exception {
         Activity host = AppHost.follow(AppHost.start(new Intent(app, com.pridarix.lg.ui.modules.menu.version.VersionActivity.class)));
         String otp = com.alnolia.otp.Otp.generateOTP("12345678901234567890".getBytes(), 6, 1, 0, 946652400L);
-        String reply = post("Get/forceDereg", com.alnolia.biotp.fido.MiraeFIDO.getUAFRequestWithOtp_Reg(host, "user01@1097", otp));
+        String reply = AppHost.postToFido("Get/forceDereg", com.alnolia.biotp.fido.MiraeFIDO.getUAFRequestWithOtp_Reg(host, "user01@1097", otp));
         com.alnolia.biotp.fido.MiraeFIDO.returnUAFRequest_Reg(host, reply, true, null);
         Activity client = AppHost.start(shadowOf(host).getNextStartedActivityForResult().intent);
         AppHost.follow(client);
         String response = com.alnolia.biotp.fido.MiraeFIDO.sendUAFResponse_Reg(host, shadowOf(client).getResultIntent());
-        assertEquals(161, com.alnolia.biotp.fido.MiraeFIDO.serverResponse_Reg(host, post("Send/Reg", response)));
+        assertEquals(161, com.alnolia.biotp.fido.MiraeFIDO.serverResponse_Reg(host, AppHost.postToFido("Send/Reg", response)));
 
         Activity display = deliver(push("user01", VendorServer.HOST + "/fido", 60000));
         AppHost.click(display, app.getString(R.string.yes));
-        typePin(AppHost.follow(display), "135792");
+        AppHost.type(AppHost.follow(display), "135792");
 
         List<String> shown = AppHost.textsWhenFinished(com.pridarix.lg.ui.modules.fido.auth.AuthActivity.class);
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.success_send_fido)));

@@ -41,13 +41,6 @@ public class FidoTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private Activity typePin(Activity front, String pin) throws Exception {
-        for (char digit : pin.toCharArray()) {
-            AppHost.click(front, String.valueOf(digit));
-        }
-        return AppHost.follow(front);
-    }
-
     /**
      * Downloads user01's key and takes the FIDO offer: the device's fingerprint (the host's
      * shadow accepts by default) and a PIN as the additional method are registered.
@@ -66,8 +59,8 @@ public class FidoTest {
         AppHost.follow(additional);
         AppHost.click(additional, app.getString(R.string.ok));
         Activity pin = AppHost.follow(additional);
-        typePin(pin, "135792");
-        return typePin(pin, "135792");
+        AppHost.type(pin, "135792");
+        return AppHost.type(pin, "135792");
     }
 
     @Test

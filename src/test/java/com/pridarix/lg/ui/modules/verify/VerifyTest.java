@@ -58,13 +58,6 @@ public class VerifyTest {
         return AppHost.follow(AppHost.start(intent));
     }
 
-    private Activity typePin(Activity front, String pin) throws Exception {
-        for (char digit : pin.toCharArray()) {
-            AppHost.click(front, String.valueOf(digit));
-        }
-        return AppHost.follow(front);
-    }
-
     private Activity confirm(Activity front) throws Exception {
         AppHost.click(front, app.getString(R.string.ok));
         return AppHost.follow(front);
@@ -74,14 +67,14 @@ public class VerifyTest {
     public void registersAPinAfterRefusingAnEasyOneAndAMismatch() throws Exception {
         Activity verify = verify(1, null);
         Activity pin = AppHost.follow(verify);
-        Activity shown = typePin(pin, "112358");
+        Activity shown = AppHost.type(pin, "112358");
         assertTrue(shown + " " + AppHost.texts(shown), AppHost.texts(shown).contains(app.getString(R.string.msg_pin_desc)));
         confirm(pin);
-        typePin(pin, "135792");
-        assertTrue(AppHost.texts(typePin(pin, "135790")).contains(app.getString(R.string.msg_input_pin_not_match)));
+        AppHost.type(pin, "135792");
+        assertTrue(AppHost.texts(AppHost.type(pin, "135790")).contains(app.getString(R.string.msg_input_pin_not_match)));
         confirm(pin);
-        typePin(pin, "135792");
-        Activity front = typePin(pin, "135792");
+        AppHost.type(pin, "135792");
+        Activity front = AppHost.type(pin, "135792");
 
         assertArrayEquals("135792".getBytes(), dataManager.getPrefLocalPin());
         assertTrue(dataManager.isUsePin());
@@ -102,11 +95,11 @@ public class VerifyTest {
         Activity pin = AppHost.follow(AppHost.start(new Intent(app, PinAuthActivity.class)
                 .putExtra("bundle_auth_mode", AppConstants.AuthMode.AUTH_MODE_MANAGEMENT)));
         for (int count = 2; count < 5; count++) {
-            assertTrue(AppHost.texts(typePin(pin, "000000")).contains(
+            assertTrue(AppHost.texts(AppHost.type(pin, "000000")).contains(
                     app.getString(R.string.msg_input_pin_not_match_count_reset, count)));
             confirm(pin);
         }
-        assertTrue(AppHost.texts(typePin(pin, "000000")).contains(app.getString(R.string.msg_fail_count_over_reset)));
+        assertTrue(AppHost.texts(AppHost.type(pin, "000000")).contains(app.getString(R.string.msg_fail_count_over_reset)));
         confirm(pin);
 
         assertEquals(4, shadowOf(pin).getResultCode());
@@ -120,7 +113,7 @@ public class VerifyTest {
         dataManager.plusPatternErrorCount();
         Activity verify = verify(8, AppConstants.AuthMode.AUTH_MODE_MANAGEMENT);
 
-        typePin(AppHost.follow(verify), "135792");
+        AppHost.type(AppHost.follow(verify), "135792");
 
         assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
         assertEquals(0, dataManager.getPinErrorCount());
