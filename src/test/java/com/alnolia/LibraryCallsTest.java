@@ -136,8 +136,15 @@ public class LibraryCallsTest {
         assertNull(SecureProvider.decrypt(app, local));
     }
 
+    private static OTPResult registerBiotp(Activity host, String user) throws Exception {
+        String reply = AppHost.postToFido("Get/forceDereg", BIOTP.getUAFRequest_Reg(host, user, "654321"));
+        assertEquals(161, BIOTP.returnUAFRequest_Reg(host, reply, true, null));
+        String response = BIOTP.sendUAFResponse_Reg(host, user, runClient(host));
+        return BIOTP.serverResponse_Reg(host, AppHost.postToFido("Send/Reg", response));
+    }
+
     @Test
-    public void biotpRegistersWithAnIssuedCodeAndAnswersWithTheUsersOtp() throws Exception {
+    public void biotpRegistersWithAnIssuedCodeAnswersWithTheUsersOtpAndDeregisters() throws Exception {
         VendorServer.start();
         Activity host = AppHost.follow(AppHost.start(new Intent(app, VersionActivity.class)));
         String user = "user02@1097";
@@ -145,23 +152,28 @@ public class LibraryCallsTest {
 
         java.util.Set<String> codes = new java.util.HashSet<>();
         codes.add(Otp.generateOTP(seed, 6, 0, 0, 946652400L));
-        String reply = AppHost.postToFido("Get/forceDereg", BIOTP.getUAFRequest_Reg(host, user, "654321"));
-        assertEquals(161, BIOTP.returnUAFRequest_Reg(host, reply, true, null));
-        String response = BIOTP.sendUAFResponse_Reg(host, user, runClient(host));
-        OTPResult registered = BIOTP.serverResponse_Reg(host, AppHost.postToFido("Send/Reg", response));
+        OTPResult registered = registerBiotp(host, user);
         codes.add(Otp.generateOTP(seed, 6, 0, 0, 946652400L));
         // The user's 60 s step may turn during the exchange.
         org.junit.Assert.assertTrue(codes.contains(String.format("%06d", registered.getOtp())));
         assertNotNull(BIOTP.getDeviceType(host));
 
-        reply = AppHost.postToFido("Get", BIOTP.getUAFRequest_Auth(host, user, null));
+        String reply = AppHost.postToFido("Get", BIOTP.getUAFRequest_Auth(host, user, null));
         assertEquals(161, BIOTP.returnUAFRequest_Auth(host, reply, true, null));
-        response = BIOTP.sendUAFResponse_Auth(host, user, runClient(host));
+        String response = BIOTP.sendUAFResponse_Auth(host, user, runClient(host));
         OTPResult authenticated = BIOTP.serverResponse_Auth(host, AppHost.postToFido("Send/Auth", response));
         codes.add(Otp.generateOTP(seed, 6, 0, 0, 946652400L));
         org.junit.Assert.assertTrue(codes.contains(String.format("%06d", authenticated.getOtp())));
         assertNotNull(authenticated.getTid());
 
+        assertNotNull(BIOTP.getToken(host, user));
+        reply = AppHost.postToFido("Get/forceDereg", BIOTP.getUAFRequest_Dereg(host, user));
+        assertEquals(161, BIOTP.returnUAFRequest_Dereg(host, reply));
+        runClient(host);
+        assertNull(BIOTP.getToken(host, user));
+        assertNull(BIOTP.getDeviceType(host));
+
+        registerBiotp(host, user);
         BIOTP.deleteOTPData(host);
         assertNull(BIOTP.getDeviceType(host));
     }

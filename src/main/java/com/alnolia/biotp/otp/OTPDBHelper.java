@@ -6,6 +6,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.alnolia.fido.uaf.application.ReturnUAFRequest;
+import com.alnolia.fido.uaf.application.UAFMessage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 /**
  * The BIOTP key store: per key name, the user, the encrypted wrap key, the encrypted RSA private
  * key (when there is no keystore) and the user's OTP token.
@@ -54,8 +60,21 @@ public class OTPDBHelper extends SQLiteOpenHelper {
         return getWritableDatabase().delete(TABLE, null, null);
     }
 
-    public int deleteOtpDB(String userName) {
-        return getWritableDatabase().delete(TABLE, "user_name = ?", new String[]{userName});
+    /**
+     * BIOTP hands on the server's Dereg reply that it just gave the FIDO client (the one string its
+     * returnUAFRequest calls take); deletes the rows of the keys that reply names.
+     */
+    public int deleteOtpDB(String deregReply) {
+        String message = UAFMessage.fromJSON(ReturnUAFRequest.fromJSON(deregReply).getUafRequest()).getUafProtocolMessage();
+        int deleted = 0;
+        for (JsonElement request : JsonParser.parseString(message).getAsJsonArray()) {
+            for (JsonElement authenticator : request.getAsJsonObject().getAsJsonArray("authenticators")) {
+                JsonObject key = authenticator.getAsJsonObject();
+                deleted += getWritableDatabase().delete(TABLE, "key_name = ?",
+                        new String[]{OTP.getBiotpKeyName(key.get("aaid").getAsString(), key.get("keyID").getAsString())});
+            }
+        }
+        return deleted;
     }
 
     public String getOtpToken(String userName) {
