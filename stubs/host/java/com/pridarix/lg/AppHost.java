@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -21,6 +22,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.pridarix.lg.data.AppDataManager;
+import com.pridarix.lg.data.local.db.AppDbHelper;
+import com.pridarix.lg.data.local.pref.AppPreferencesHelper;
+import com.pridarix.lg.data.model.db.MGWData;
+import com.pridarix.lg.data.model.db.OTPData;
+import com.pridarix.lg.data.network.AppNetworkHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.security.SecureRandom;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -206,6 +215,20 @@ public class AppHost {
     }
 
     /** Posts a UAF message to the FIDO server stand-in, as a library caller's own client would. */
+    /** A data manager over a saved key of user01 at customer 1097, as a finished key download leaves it. */
+    public static AppDataManager saveUser(String otpData) {
+        Context app = RuntimeEnvironment.getApplication();
+        AppDataManager dataManager = new AppDataManager(app, new AppPreferencesHelper(app, "mirae_lgotp_pref"),
+                new AppNetworkHelper(), new AppDbHelper(app));
+        byte[] key = new byte[64];
+        new SecureRandom().nextBytes(key);
+        dataManager.setPrefDbKey("pref_key_4", key);
+        dataManager.setDbEncryptionKey(key);
+        org.junit.Assert.assertTrue(dataManager.addOtpInfo(new OTPData(otpData), new MGWData("1097", "LG", ""), "user01"));
+        dataManager.setSaveInfo(true);
+        return dataManager;
+    }
+
     public static String postToFido(String path, String body) throws java.io.IOException {
         java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
                 new java.net.URL(stubs.VendorServer.HOST + "/fido/rpserver/httpapi/FIDO/" + path).openConnection();

@@ -17,11 +17,6 @@ import com.pridarix.lg.AppHost;
 import com.pridarix.lg.R;
 import com.pridarix.lg.constant.AppConstants;
 import com.pridarix.lg.data.AppDataManager;
-import com.pridarix.lg.data.local.db.AppDbHelper;
-import com.pridarix.lg.data.local.pref.AppPreferencesHelper;
-import com.pridarix.lg.data.model.db.MGWData;
-import com.pridarix.lg.data.model.db.OTPData;
-import com.pridarix.lg.data.network.AppNetworkHelper;
 import com.pridarix.lg.ui.modules.auth.AuthDisplayActivity;
 import com.pridarix.lg.ui.modules.update.UpdateActivity;
 
@@ -47,14 +42,7 @@ public class PushTest {
     public void savedUserWithAPin() throws Exception {
         VendorServer.start();
         app = RuntimeEnvironment.getApplication();
-        dataManager = new AppDataManager(app, new AppPreferencesHelper(app, "mirae_lgotp_pref"),
-                new AppNetworkHelper(), new AppDbHelper(app));
-        byte[] key = new byte[64];
-        dataManager.setPrefDbKey("pref_key_4", key);
-        dataManager.setDbEncryptionKey(key);
-        dataManager.addOtpInfo(new OTPData("3132333435363738393031323334353637383930000000001234 1 6"),
-                new MGWData("1097", "LG", ""), "user01");
-        dataManager.setSaveInfo(true);
+        dataManager = AppHost.saveUser("3132333435363738393031323334353637383930000000001234 1 6");
         dataManager.setPrefLocalPin("135792".getBytes());
         dataManager.setUsePin(true);
         dataManager.setFavoriteVerify(AppConstants.AuthType.AUTH_TYPE_PIN);

@@ -4,24 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.pridarix.lg.AppHost;
 import com.pridarix.lg.R;
 import com.pridarix.lg.data.AppDataManager;
-import com.pridarix.lg.data.local.db.AppDbHelper;
-import com.pridarix.lg.data.local.pref.AppPreferencesHelper;
 import com.pridarix.lg.data.model.db.MGWData;
 import com.pridarix.lg.data.model.db.OTPData;
-import com.pridarix.lg.data.network.AppNetworkHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.security.SecureRandom;
 
 @RunWith(RobolectricTestRunner.class)
 public class OTPActivityTest {
@@ -32,15 +26,7 @@ public class OTPActivityTest {
 
     @Before
     public void saveAKey() {
-        Context app = RuntimeEnvironment.getApplication();
-        dataManager = new AppDataManager(app, new AppPreferencesHelper(app, "mirae_lgotp_pref"),
-                new AppNetworkHelper(), new AppDbHelper(app));
-        byte[] key = new byte[64];
-        new SecureRandom().nextBytes(key);
-        dataManager.setPrefDbKey("pref_key_4", key);
-        dataManager.setDbEncryptionKey(key);
-        assertTrue(dataManager.addOtpInfo(new OTPData(OTP_DATA), new MGWData("1097", "LG", ""), "user01"));
-        dataManager.setSaveInfo(true);
+        dataManager = AppHost.saveUser(OTP_DATA);
     }
 
     /** Server time gap that puts the clock at the given second after the time base. */
