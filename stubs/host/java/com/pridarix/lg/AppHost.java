@@ -214,7 +214,6 @@ public class AppHost {
         return follow(activity);
     }
 
-    /** Posts a UAF message to the FIDO server stand-in, as a library caller's own client would. */
     /** A data manager over a saved key of user01 at customer 1097, as a finished key download leaves it. */
     public static AppDataManager saveUser(String otpData) {
         Context app = RuntimeEnvironment.getApplication();
@@ -229,6 +228,7 @@ public class AppHost {
         return dataManager;
     }
 
+    /** Posts a UAF message to the FIDO server stand-in, as a library caller's own client would. */
     public static String postToFido(String path, String body) throws java.io.IOException {
         java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
                 new java.net.URL(stubs.VendorServer.HOST + "/fido/rpserver/httpapi/FIDO/" + path).openConnection();
