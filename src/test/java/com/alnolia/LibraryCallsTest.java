@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.hardware.fingerprint.FingerprintManager;
 
 import com.alnolia.biotp.biotp.BIOTP;
 import com.alnolia.biotp.fido.MiraeFIDO;
 import com.alnolia.biotp.fido.message.RPClientHelper;
+import com.alnolia.biotp.fido.message.SendFidoClient;
 import com.alnolia.biotp.otp.data.OTPResult;
 import com.alnolia.fidocombo.lib_authwrapper.AuthWrapper;
 import com.alnolia.fidocombo.lib_authwrapper.Auth_callback;
@@ -45,6 +48,7 @@ public class LibraryCallsTest {
     private static Intent runClient(Activity host) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertNotNull(started);
+        assertEquals("com.pridarix.lg", started.intent.getComponent().getPackageName());
         Activity client = AppHost.start(started.intent);
         AppHost.follow(client);
         return shadowOf(client).getResultIntent();
@@ -55,6 +59,12 @@ public class LibraryCallsTest {
         VendorServer.start();
         Activity host = AppHost.follow(AppHost.start(new Intent(app, VersionActivity.class)));
         String otp = Otp.generateOTP("12345678901234567890".getBytes(StandardCharsets.US_ASCII), 6, 1, 0, 946652400L);
+        // Another app's client whose package differs in letter case only, listed first.
+        ResolveInfo other = new ResolveInfo();
+        other.activityInfo = new ActivityInfo();
+        other.activityInfo.packageName = "COM.PRIDARIX.LG";
+        other.activityInfo.name = "COM.PRIDARIX.LG.Client";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new SendFidoClient().getFidoClientIntent(), other);
 
         String reply = AppHost.postToFido("Get/forceDereg", MiraeFIDO.getUAFRequestWithOtp_Reg(host, "user01@1097", otp));
         assertEquals(161, MiraeFIDO.returnUAFRequest_Reg(host, reply, true, null));
@@ -94,7 +104,7 @@ public class LibraryCallsTest {
     }
 
     @Test
-    public void theFingerprintVerificationReportsTheDevicesAnswerInBothDialogs() {
+    public void theFingerprintVerificationReportsTheDevicesAnswerInBothDialogsEachTime() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
         org.robolectric.shadows.ShadowFingerprintManager fingerprints = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(FingerprintManager.class));
         fingerprints.setIsHardwareDetected(true);
@@ -103,25 +113,32 @@ public class LibraryCallsTest {
         HashMap<String, String> bottomSheet = new HashMap<>();
         bottomSheet.put("MIRAE_FINGER_DIALOG_TYPE", "FINGER_DIALOG_BOTTOM_SHEET");
         for (HashMap<String, String> holder : java.util.List.of(new HashMap<String, String>(), bottomSheet)) {
-            boolean[] verified = new boolean[2];
+            java.util.List<Boolean> results = new java.util.ArrayList<>();
             AuthWrapper wrapper = new AuthWrapper(host, new Auth_callback() {
                 public void onResultRegister(boolean isSuccess, String errorMessage) {
                 }
 
                 public void onResultVerify(int requestCode, boolean isSuccess, String errorMessage) {
-                    verified[0] = true;
-                    verified[1] = isSuccess;
+                    results.add(isSuccess);
                 }
             }, 0);
             wrapper.setUserVerificationType(AuthUtill.AUTH_FINGER, holder);
             assertEquals(AuthUtill.STATE_ABLE_USER, wrapper.checkAuthState());
 
-            wrapper.reqVerify();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            fingerprints.authenticationSucceeds();
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            // The same wrapper verifies twice; the third time the user leaves during the
+            // success delay, which the bottom sheet reports as a cancel alone.
+            for (int round = 0; round < 3; round++) {
+                wrapper.reqVerify();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                fingerprints.authenticationSucceeds();
+                if (round == 2) {
+                    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+                    org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
+                }
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            }
 
-            assertArrayEquals(holder.toString(), new boolean[]{true, true}, verified);
+            assertEquals(holder.toString(), java.util.List.of(true, true, holder != bottomSheet), results);
         }
     }
 

@@ -153,9 +153,9 @@ public abstract class SecurityChecker {
      * verify context asynchronously
      */
     public synchronized boolean verifyAsync() {
-        // synchronized stops two callers from both seeing the worker idle and starting it. While
-        // it runs, further calls return false.
-        if (worker != null && !worker.isAlive()) {
+        // synchronized stops two callers from both seeing the worker unstarted and starting it.
+        // Once it has started, further calls return false.
+        if (worker != null && worker.getState() == Thread.State.NEW) {
             // A daemon thread, so a pending verification does not keep the process alive.
             worker.setDaemon(true);
             worker.start();

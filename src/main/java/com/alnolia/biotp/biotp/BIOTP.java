@@ -618,8 +618,9 @@ public class BIOTP {
                     .getAssertions();
 
             // Only a response with exactly one assertion gets OTP data. Zero or several
-            // assertions, a TLV parse failure, or a null AAID or key id all make this method
-            // return null. sendUAFResponse_Reg passes that null on to the caller.
+            // assertions, a TLV parse failure, a null AAID or key id, or OTP data that can't be
+            // made all make this method return null. sendUAFResponse_Reg passes that null on to
+            // the caller.
             if (authenticatorRegAssertions != null && authenticatorRegAssertions.length == 1) {
                 if (authenticatorRegAssertions[0].parseTLV()) {
                     keyName = authenticatorRegAssertions[0].getKeyID();
@@ -627,6 +628,9 @@ public class BIOTP {
                     if (aaid != null && keyName != null) {
                         keyName = OTP.getBiotpKeyName(aaid, keyName);
                         regExtData = getRegExtsData(context, keyName);
+                        if (regExtData == null) {
+                            return null;
+                        }
 
                         regResponse.getHeader().setExtensions(regExtData);
                         uafMessage.setUafProtocolMessage(regResponse.toJSON());
@@ -815,6 +819,7 @@ public class BIOTP {
             regExtData[0].setFail_if_unknown(false);
         } catch (Exception e) {
             e.printStackTrace();
+            regExtData = null;
         }
 
         return regExtData;

@@ -16,8 +16,10 @@ public class RespIssueCode extends BaseData {
     }
 
     public String getIssueCode() {
-
-        return decode(this.issueCode);
+        if (this.issueCode != null) {
+            return decode(this.issueCode);
+        }
+        return this.issueCode;
     }
 
     public static RespIssueCode fromJSON(String json) throws Exception {

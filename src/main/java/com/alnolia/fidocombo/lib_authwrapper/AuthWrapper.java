@@ -78,9 +78,11 @@ public class AuthWrapper {
     }
     public void reqVerify(){
         if(mVerifyType == AuthUtill.AUTH_FINGER){
-            // The boolean result is dropped, so with no enrolled finger or a dialog already
-            // opened, no callback follows.
-            mAFinger.verifyFinger();
+            // With no enrolled finger or a dialog already opened, no dialog reports back, so the
+            // failure is reported here.
+            if (!mAFinger.verifyFinger()) {
+                mAuthCallback.onResultVerify(Android_Finger.verifyCode, false, "FINGERPRINT_AUTHENTICATION_FAILED");
+            }
         }
     }
 

@@ -26,7 +26,8 @@ public class Android_Finger {
 
 	private int mOpType = 0;
 	/**
-	 * verifyFinger opens the dialog only while this is false, and sets it to true.
+	 * verifyFinger opens the dialog only while this is false, and sets it to true; the finish
+	 * listeners clear it.
 	 */
 	private boolean onReadyIdentify = false;
 
@@ -77,6 +78,7 @@ public class Android_Finger {
 			}
 			// Cleared only after the callback, so the result carries the code set in verifyFinger.
 			requestCode = NoneCode;
+			onReadyIdentify = false;
 		}
 	};
 
@@ -93,6 +95,7 @@ public class Android_Finger {
 				mAcbFinger.onResultFingerPrint(requestCode, false, getEventStatusName(status));
 			}
 			requestCode = NoneCode;
+			onReadyIdentify = false;
 		}
 	};
 

@@ -50,6 +50,8 @@ public class Android_FingerprintBottomSheet extends BottomSheetDialog implements
 
     private CancellationSignal mCancellationSignal = null;
     private boolean mSelfCancelled;
+    /** The success result waiting out SUCCESS_DELAY_MILLIS; a cancel in the meantime drops it. */
+    private Runnable mPendingSuccess;
 
     private int mFingerIconResId;
     private int mFingerStatusResId;
@@ -465,8 +467,8 @@ public class Android_FingerprintBottomSheet extends BottomSheetDialog implements
 
             // The result is delivered SUCCESS_DELAY_MILLIS (1300 ms) later so the success text
             // stays visible. The global listener is told first, then mListener, then the dialog
-            // closes.
-            mIcon.postDelayed(new Runnable() {
+            // closes, unless the user cancels first.
+            mIcon.postDelayed(mPendingSuccess = new Runnable() {
                 @Override
                 public void run() {
                     if(Android_Finger.fListener != null) {
@@ -572,7 +574,9 @@ public class Android_FingerprintBottomSheet extends BottomSheetDialog implements
     private void onBackKeyPressed(){
         // The canceled message comes only from the map here, with no resource fallback, so it is
         // null when the key is absent. dismiss() then stops the dialog, and stopListening marks
-        // the resulting cancellation as self-caused.
+        // the resulting cancellation as self-caused. A success still waiting to be delivered is
+        // dropped, so the cancel is the only result.
+        mIcon.removeCallbacks(mPendingSuccess);
         if(Android_Finger.fListener != null) {
             Android_Finger.fListener.onFingerAuthError(Android_FingerprintBottomSheet.FINGERPRINT_ERROR_CANCELED, mFingerMsgHmap.get("MIRAE_FG_ERROR_CANCELED"), mOpType);
         }

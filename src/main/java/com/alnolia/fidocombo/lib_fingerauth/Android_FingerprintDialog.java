@@ -51,6 +51,7 @@ public class Android_FingerprintDialog extends Dialog {
     @Override
     protected void onStart() {
         super.onStart();
+        mFinished = false;
         mCancellationSignal = new CancellationSignal();
         if (Android_Finger.fListener != null) {
             Android_Finger.fListener.onFingerAuthStart(mOpType);

@@ -45,12 +45,12 @@ public class SendFidoClient {
 		final List<ResolveInfo> activitiesList = context.getPackageManager().queryIntentActivities(intent, PackageManager.GET_META_DATA);
 		boolean isFindApp = false;
 		// BIOTP needs the fixed client package; INAPP needs the calling app's own package. The
-		// first match wins, and the comparison ignores case.
+		// first match wins, and the comparison is exact, as package names are.
 		if (launchMode == OTPConstants.CALL_FIDO_BIOTP || launchMode == OTPConstants.CALL_FIDO_BIOTP_INAPP) {
 			for (final ResolveInfo app : activitiesList) {
 				mTargetPackage = app.activityInfo.packageName;
 				mTargetName = app.activityInfo.name;
-				if (mTargetPackage.equalsIgnoreCase(launchMode == OTPConstants.CALL_FIDO_BIOTP ? OTPConstants.BIOTP_FIDO_CLIENT : context.getPackageName())) {
+				if (mTargetPackage.equals(launchMode == OTPConstants.CALL_FIDO_BIOTP ? OTPConstants.BIOTP_FIDO_CLIENT : context.getPackageName())) {
 					break;
 				} else {
 					// Reset on each mismatch so that a loop finding nothing leaves both fields

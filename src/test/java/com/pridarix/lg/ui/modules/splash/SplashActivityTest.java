@@ -1,12 +1,16 @@
 package com.pridarix.lg.ui.modules.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
+import com.lge.securitychecker.AppSettings;
+import com.lge.securitychecker.SecurityChecker;
 import com.lge.securitychecker.SecurityCheckerCallbackIF;
+import com.lge.securitychecker.SecurityCheckerNative;
 import com.pridarix.lg.AppHost;
 import com.pridarix.lg.R;
 import com.pridarix.lg.ui.modules.keydownload.id.IdInputActivity;
@@ -77,5 +81,20 @@ public class SplashActivityTest {
         });
         texts = AppHost.texts(AppHost.follow(splash));
         assertTrue(texts.contains(splash.getString(R.string.error_security_check, "LG_INTERFACE_PARAM_NULL")));
+    }
+
+    @Test
+    public void aCheckerThatHasVerifiedRefusesASecondVerification() throws Exception {
+        SplashActivity splash = (SplashActivity) AppHost.launch(false);
+        var checker = new SecurityCheckerNative(splash, splash.new SecurityCheckerCallback(),
+                new AppSettings.Builder(SecurityChecker.AppType.OTP).build()) {
+            void awaitVerification() throws InterruptedException {
+                ((Thread) worker).join();
+            }
+        };
+        assertTrue(checker.verifyAsync());
+        checker.awaitVerification();
+
+        assertFalse(checker.verifyAsync());
     }
 }
