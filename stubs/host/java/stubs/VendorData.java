@@ -26,6 +26,8 @@ public class VendorData {
         public boolean fido;
         /** Where the customer's key-download server listens; the stand-in's own when unset. */
         public Integer keyDownloadPort;
+        /** Where the customer's FIDO server listens; the stand-in's own when unset. */
+        public String fidoUrl;
     }
 
     public static class User {

@@ -132,9 +132,13 @@ public class AppHost {
      * Runs the main looper, its clock going with the real one, and the app's own threads until
      * nothing changes for a second,
      * starting each activity that the one in front starts and, when it finishes, going back to
-     * the one below it with its result; returns the activity in front.
+     * the one below it with its result; returns the activity in front. An exception that the app
+     * leaves to the main thread's handler ends the app, as on a device, and here the caller.
      */
     public static Activity follow(Activity front) throws InterruptedException {
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> {
+            throw new AssertionError("the app crashed", error);
+        });
         int quiet = 0;
         for (int i = 0; i < 400 && quiet < 20; i++) {
             Thread.sleep(50);
@@ -226,6 +230,17 @@ public class AppHost {
         org.junit.Assert.assertTrue(dataManager.addOtpInfo(new OTPData(otpData), new MGWData("1097", "LG", ""), "user01"));
         dataManager.setSaveInfo(true);
         return dataManager;
+    }
+
+    /** Configures the app for the given customer at the stand-in's MGW, as the security check would. */
+    public static void useCustomer(String customerCode) {
+        com.pridarix.lg.data.local.OTPCoreHelper.getInstance().setLGInterface(new com.pridarix.lg.LGInterface() {
+            public String getPrefDbKey() { return "pref_key_4"; }
+            public String getMgwUrl() { return stubs.VendorServer.HOST + "/"; }
+            public long getTimeCycle(long ojtTime, int second) { return 0; }
+            public long getTimeConvertValue() { return 946652400L; }
+            public String getCustomerCode() { return customerCode; }
+        });
     }
 
     /** Posts a UAF message to the FIDO server stand-in, as a library caller's own client would. */

@@ -82,9 +82,10 @@ public class BindingUtils {
 
 
     /**
-     * The int is treated as a theme attribute and resolved to a drawable resource.
+     * The int is treated as a theme attribute and resolved to a drawable resource. It has its own
+     * attribute, since an int for "android:src" is a resource id (bindImage).
      */
-    @BindingAdapter("android:src")
+    @BindingAdapter("srcAttr")
     public static void setImageSrc(ImageView imageView, int attr) {
         imageView.setImageResource(UIUtil.resolveAttribute(imageView.getContext(), attr));
     }
@@ -123,8 +124,8 @@ public class BindingUtils {
     public static void setPointColor(TextView textView, String txtOptionDesc, String txtPoint){
         CustomLog.d("message : " + txtOptionDesc);
         CustomLog.d("pointMessage : " + txtPoint);
-        // A null or empty description leaves the text unchanged. Otherwise txtPoint must occur in
-        // it, and only its first occurrence is colored.
+        // A null or empty description leaves the text unchanged. Otherwise only the first
+        // occurrence of txtPoint is colored, and a txtPoint that is null or absent colors nothing.
         if(txtOptionDesc != null && !txtOptionDesc.isEmpty()) {
 
             Context context = textView.getContext();
@@ -132,7 +133,9 @@ public class BindingUtils {
             SpannableStringBuilder spannable = new SpannableStringBuilder(txtOptionDesc);
 
             // Set span color
-            spannable.setSpan(new ForegroundColorSpan(UIUtil.resolveAttributeColor(context, R.attr.txtPoint2)), txtOptionDesc.indexOf(txtPoint), txtOptionDesc.indexOf(txtPoint) + txtPoint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (txtPoint != null && txtOptionDesc.contains(txtPoint)) {
+                spannable.setSpan(new ForegroundColorSpan(UIUtil.resolveAttributeColor(context, R.attr.txtPoint2)), txtOptionDesc.indexOf(txtPoint), txtOptionDesc.indexOf(txtPoint) + txtPoint.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
 
             textView.setText(spannable);
         }

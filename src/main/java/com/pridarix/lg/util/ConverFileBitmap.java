@@ -18,9 +18,10 @@ public class ConverFileBitmap {
 			// Returns false if the file already exists. The stream below then overwrites it.
 			file.createNewFile();
 
-			FileOutputStream fos = new FileOutputStream(file);
-			// PNG is lossless, so the quality value has no effect.
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+			try (FileOutputStream fos = new FileOutputStream(file)) {
+				// PNG is lossless, so the quality value has no effect.
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+			}
 
 		} catch (Exception e) {
 			// Any failure, including a null bitmap, is reported as false.

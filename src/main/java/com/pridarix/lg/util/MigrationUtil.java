@@ -119,12 +119,14 @@ public class MigrationUtil {
             int readLen = is.available();
 
             if (readLen == 0) {
+                is.close();
                 return null;
             }
 
             byte[] readBuf = new byte[readLen];
 
             is.read(readBuf);
+            is.close();
 
             byte[] encData = readBuf;
             byte[] decData = new byte[readLen];

@@ -108,6 +108,11 @@ public class PushTest {
                 .contains(app.getString(R.string.push_user_do_not_exists)));
         assertTrue(AppHost.texts(deliver(push("user01", VendorServer.HOST + "/fido", -1000)))
                 .contains(app.getString(R.string.push_expired)));
+        // Accepted from the notification, the expired push goes no further than its message.
+        Notification.Action accept = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1512).actions[1];
+        Activity accepted = AppHost.follow(AppHost.start(shadowOf(accept.actionIntent).getSavedIntent()));
+        assertEquals(AuthDisplayActivity.class, accepted.getClass());
+        assertTrue(AppHost.texts(accepted).contains(app.getString(R.string.push_expired)));
 
         Map<String, Object> defaults = new HashMap<>();
         defaults.put("update_notice", "{\"version\":\"9.0.0\",\"url\":\"market://details?id=com.pridarix.lg\",\"content\":\"New\",\"type\":\"F\"}");

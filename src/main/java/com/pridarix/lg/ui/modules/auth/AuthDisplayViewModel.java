@@ -82,7 +82,8 @@ public class AuthDisplayViewModel extends BaseViewModel<AuthDisplayNavigator> {
 
     /**
      * Validation runs first. Invalid data returns before the action is read, so a notification
-     * yes/no tap on unknown data only shows the error.
+     * yes/no tap on unknown data only shows the error. A yes on a push that onDisplay could not
+     * show (expired or unreadable) only shows its dialog too.
      */
     public void setUp(Intent intent) {
         AuthMessagingData pushData = intent.getParcelableExtra("extra_push_data");
@@ -103,9 +104,11 @@ public class AuthDisplayViewModel extends BaseViewModel<AuthDisplayNavigator> {
         if (action != null) {
             mAndroidPushType = "notification";
             if (action.equals("action_push_yes")) {
-                setIsLoading(true);
                 getNavigator().cancelNotification();
-                ok();
+                if (isLayoutVisible.get()) {
+                    setIsLoading(true);
+                    ok();
+                }
             } else if (action.equals("action_push_no")) {
                 getNavigator().cancelNotification();
                 cancel();

@@ -15,6 +15,7 @@ import com.pridarix.lg.util.CustomLog;
 import com.pridarix.lg.util.MGWUtil;
 import com.pridarix.lg.util.rx.SchedulerProvider;
 
+import java.io.DataInputStream;
 import java.io.InputStream;
 
 import okhttp3.ResponseBody;
@@ -50,6 +51,7 @@ public class MenuViewModel extends BaseViewModel<MenuNavigator> {
                                     throwable ->
                                     {
                                         CustomLog.d(throwable.toString());
+                                        getNavigator().showSnackbar(getDataManager().getString(R.string.time_sync_fail));
                                     }));
         } else {
             getNavigator().showSingleButtonDialog(getDataManager().getString(R.string.msg_unavailable_network), null);
@@ -126,10 +128,10 @@ public class MenuViewModel extends BaseViewModel<MenuNavigator> {
 
     private boolean setServerTimeGap(ResponseBody responseBody) {
         try {
-            // The time server replies with its current time as 8 bytes
+            // The time server replies with its current time as 8 bytes; fewer fail the sync.
             InputStream inputStream = responseBody.byteStream();
             byte[] buffer = new byte[8];
-            inputStream.read(buffer);
+            new DataInputStream(inputStream).readFully(buffer);
             long serverTime = AnyAuthUtil.bytesToLong(buffer);
             long clientTime = System.currentTimeMillis();
             long gap = serverTime - clientTime;
@@ -137,6 +139,8 @@ public class MenuViewModel extends BaseViewModel<MenuNavigator> {
             CustomLog.d(String.format("serverTime[%d], clientTime[%d], gap[%d]", serverTime, clientTime, gap));
             return true;
         } catch (Exception e) {
+        } finally {
+            responseBody.close();
         }
         return false;
     }

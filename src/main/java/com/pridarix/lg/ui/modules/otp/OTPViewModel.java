@@ -227,7 +227,8 @@ public class OTPViewModel extends BaseViewModel<OTPNavigator> {
         CustomLog.d("getPackageName: " + getDataManager().getPackageName());
         CustomLog.d("getDeviceCode: " + deviceIdentifier.getDeviceCode());
 
-        // doFinally clears the loading flag on both success and error.
+        // doFinally clears the loading flag on both success and error. A failure, like a reply
+        // other than "0000", leaves the token to be sent again next time.
         getCompositeDisposable().add(getDataManager().makeNetworkService(AnyAuthUtil.getBaseURL(url), NetworkService.class).sendFidoTokenId(
                 AnyAuthUtil.encodeToBase64(customerInfo),
                 AnyAuthUtil.encodeToBase64(fcmToken),
@@ -246,7 +247,7 @@ public class OTPViewModel extends BaseViewModel<OTPNavigator> {
                         getDataManager().setFCMTokenId(fcmToken);
                         getDataManager().setFidoPushRegistered(true, customerInfo);
                     }
-                }));
+                }, throwable -> CustomLog.d("throwable : " + throwable.toString())));
     }
 
     private void init() {

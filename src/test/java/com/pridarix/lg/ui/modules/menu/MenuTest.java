@@ -119,6 +119,12 @@ public class MenuTest {
         assertEquals(UpdateActivity.class, update.getClass());
         assertTrue(AppHost.texts(update).containsAll(List.of(app.getString(R.string.update_message, "9.0.0"), "New screens")));
         assertTrue(!AppHost.texts(update).contains(app.getString(R.string.cancel)));
+        // A highlight that the message lacks leaves the message plain.
+        android.widget.TextView message = new android.widget.TextView(update);
+        for (String point : new String[]{null, "10.0.0"}) {
+            com.pridarix.lg.util.BindingUtils.setPointColor(message, "New screens", point);
+            assertEquals("New screens", message.getText().toString());
+        }
 
         AppHost.click(update, app.getString(R.string.ok));
         Intent store = shadowOf(update).getNextStartedActivity();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.pridarix.lg.AppHost;
 import com.pridarix.lg.R;
@@ -15,6 +16,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.VendorServer;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +49,27 @@ public class OTPActivityTest {
             AppHost.follow(front);
         }
         assertTrue(AppHost.texts(front).toString(), AppHost.texts(front).contains("359 152"));
+
+        // 30 s steps: ten seconds into the minute, twenty are left.
+        OTPViewModel model = ((OTPActivity) front).getViewModel();
+        serverClockAt(10);
+        model.update();
+        assertEquals("20", model.remainSec.get());
+    }
+
+    @Test
+    public void aPushTokenUploadThatFailsLeavesTheCodesShowing() throws Exception {
+        VendorServer.start();
+        dataManager.deleteAllOtpInfo();
+        assertTrue(dataManager.addOtpInfo(new OTPData(OTP_DATA), new MGWData("2002", "Offline FIDO", ""), "user01"));
+        dataManager.setFidoIssued(true, "user01@2002");
+        AppHost.useCustomer("2002");
+        serverClockAt(50);
+
+        Activity front = AppHost.follow(AppHost.start(new Intent(RuntimeEnvironment.getApplication(), OTPActivity.class)));
+
+        assertEquals(OTPActivity.class, front.getClass());
+        assertTrue(AppHost.texts(front).toString(), AppHost.texts(front).contains("287 082"));
     }
 
     @Test

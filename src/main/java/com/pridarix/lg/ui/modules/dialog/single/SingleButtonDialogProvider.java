@@ -1,6 +1,7 @@
 package com.pridarix.lg.ui.modules.dialog.single;
 
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 /**
  * Dagger module declaring SingleButtonDialog as an injectable fragment.
@@ -8,5 +9,6 @@ import dagger.Module;
 @Module
 public abstract class SingleButtonDialogProvider {
 
+    @ContributesAndroidInjector
     abstract SingleButtonDialog provideSingleButtonDialog();
 }

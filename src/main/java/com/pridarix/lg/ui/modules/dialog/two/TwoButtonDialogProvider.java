@@ -1,6 +1,7 @@
 package com.pridarix.lg.ui.modules.dialog.two;
 
 import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
 
 /**
  * Module that lists the dialog as a fragment that can be injected.
@@ -8,6 +9,7 @@ import dagger.Module;
 @Module
 public abstract class TwoButtonDialogProvider {
 
+    @ContributesAndroidInjector
     abstract TwoButtonDialog provideTwoButtonDialog();
 
 }

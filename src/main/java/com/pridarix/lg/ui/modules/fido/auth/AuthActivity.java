@@ -132,14 +132,14 @@ public class AuthActivity extends BaseActivity<ActivityRegBinding, AuthViewModel
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 177 is handled, after super has seen the result. On failure the error
-        // dialog appears only when data is non-null, so a result without data shows nothing.
+        // Only request code 177 is handled, after super has seen the result. Any other result shows
+        // the error dialog, with the client's error code when data carries one.
         if (requestCode == 177) {
             // RPClientHelper가 리턴한 결과값 처리
             if (resultCode == Activity.RESULT_OK) {
                 // 인증 2단계
                 mAuthViewModel.authenticationStep2(data);
-            } else if (data != null) {
+            } else {
                 // 인증 실패
                 showErrorDialog(getString(R.string.resp_cd_display, String.valueOf(RPClientHelper.getInstance().getActivityErrorCode(data))) + getString(R.string.resp_cd_none));
             }

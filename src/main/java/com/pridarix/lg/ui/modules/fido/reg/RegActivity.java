@@ -98,11 +98,10 @@ public class RegActivity extends BaseActivity<ActivityRegBinding, RegViewModel> 
             if(resultCode == Activity.RESULT_OK){
                 mRegViewModel.registrationStep2(data);
             }else {
-                // A non-OK result with null data shows no dialog and leaves the screen open.
-                if (data != null) {
-                    String errorMsg = getString(R.string.resp_cd_display,String.valueOf(RPClientHelper.getInstance().getActivityErrorCode(data)))+getString(R.string.resp_cd_none);
-                    showErrorDialog(errorMsg);
-                }
+                // A non-OK result shows the error dialog, with the client's error code when data
+                // carries one.
+                String errorMsg = getString(R.string.resp_cd_display,String.valueOf(RPClientHelper.getInstance().getActivityErrorCode(data)))+getString(R.string.resp_cd_none);
+                showErrorDialog(errorMsg);
             }
         }
     }

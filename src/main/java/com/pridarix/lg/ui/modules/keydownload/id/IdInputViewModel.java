@@ -250,7 +250,7 @@ public class IdInputViewModel extends KeyDownloadViewModel<IdInputNavigator> {
                                     if (result.getUserId() != null) {
                                         mUserId = result.getUserId();
                                     }
-                                }));
+                                }, throwable -> CustomLog.d("throwable : " + throwable.toString())));
             } catch (Exception e) {
                 setIsLoading(false);
                 getNavigator().showErrorDialog(getDataManager().getString(R.string.fail_migration));

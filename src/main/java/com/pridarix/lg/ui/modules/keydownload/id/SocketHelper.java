@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.text.format.DateFormat;
 
-import com.alnolia.biotp.util.HexConvert;
 import com.alnolia.otp.Otp;
 import com.pridarix.lg.util.AnyAuthUtil;
 import com.pridarix.lg.util.ByteUtil;
@@ -146,7 +145,8 @@ public class SocketHelper {
             @Override
             protected void onPostExecute(byte[] aByte) {
                 super.onPostExecute(aByte);
-                CustomLog.d("resp : " + HexConvert.asHex(aByte));
+                // The response holds the downloaded key, so only its length is logged.
+                CustomLog.d("resp length : " + aByte.length);
                 responseProcess(aByte);
 
             }
@@ -193,15 +193,15 @@ public class SocketHelper {
 
             // header parsing
             header_byte = new byte[94];
-            // A response shorter than 94 bytes throws here and is swallowed below, so neither
-            // listener method is called.
+            // A response shorter than 94 bytes throws here and ends below in onFail with CE2001.
             System.arraycopy(resp, 0, header_byte, 0, 94);
 
             // body parsing
             int bodyLen = ByteUtil.readInt(header_byte, 0); // 헤더 앞 4byte : body 길이
-            // A body length that is negative or larger than the received data ends processing
-            // silently, with no callback.
+            // A body length that is negative or larger than the received data ends in onFail with
+            // CE2001.
             if (bodyLen < 0 || bodyLen > resp.length - 94) {
+                mSocketListener.onFail("CE2001");
                 return;
             }
             body_byte = new byte[bodyLen];
@@ -209,7 +209,7 @@ public class SocketHelper {
             String header = new String(header_byte);
             String body = new String(body_byte, "EUC-KR"); // body는 euc-kr로 따로 변환
             CustomLog.d("resHeaderStr : " + header);
-            CustomLog.d("resBodyStr : " + body);
+            CustomLog.d("resBodyStr length : " + body.length());
             // Bytes 61 to 66 hold the return code, the same slot the request header fills with
             // PB0000. The substring indices assume one char per header byte.
             resultCode = header.substring(61, 67);
@@ -221,7 +221,7 @@ public class SocketHelper {
             }
 
         } catch (Exception e) {
-
+            mSocketListener.onFail("CE2001");
         }
     }
 
@@ -392,8 +392,8 @@ public class SocketHelper {
         ByteUtil.makeBytesMsg(reqBuffer, 61, "PB0000".getBytes(), 6);
 
 
-        // 거래일시 (yyMMdd : 6, hhmmss : 6)
-        String makeDate = DateFormat.format("yyMMddhhmmss", System.currentTimeMillis()).toString();
+        // 거래일시 (yyMMdd : 6, HHmmss : 6)
+        String makeDate = DateFormat.format("yyMMddHHmmss", System.currentTimeMillis()).toString();
         String mkDatePck1 = makeDate.substring(0, 6);
         String mkDatePck2 = makeDate.substring(6);
         ByteUtil.makeBytesMsg(reqBuffer, 67, mkDatePck1.getBytes(), 6);

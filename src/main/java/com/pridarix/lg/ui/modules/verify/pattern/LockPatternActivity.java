@@ -85,7 +85,8 @@ public class LockPatternActivity
     private PatternCommand mPatternCommand = null;
     private Intent mIntentResult;
     /**
-     * Sent back as EXTRA_RETRY_COUNT when compare mode ends with a negative result.
+     * Wrong patterns drawn on this screen. Sent back as EXTRA_RETRY_COUNT when compare mode ends
+     * with a negative result.
      */
     private int mRetryCount = 0;
     private AppConstants.AuthMode mAuthMode = null;
@@ -256,6 +257,7 @@ public class LockPatternActivity
 
     @Override
     public void showErrorDialog(int i){
+        mRetryCount++;
         // Management mode shows a different message. i is the failure count formatted into it.
         if(mAuthMode != null && mAuthMode == AppConstants.AuthMode.AUTH_MODE_MANAGEMENT) {
             showSingleButtonDialog(getString(R.string.msg_pattern_not_match_count_reset, i),

@@ -44,15 +44,15 @@ public class LockPatternViewModel extends BaseViewModel<LockPatternNavigator> {
     }
 
     /**
-     * Compares on the io scheduler and reports on the ui scheduler. Loading is cleared in
-     * doFinally.
+     * Compares on the io scheduler and reports on the ui scheduler. Loading is cleared before the
+     * result is handled, so the error handling that follows a wrong pattern keeps its own loading.
      */
     public void compare(byte[] pattern) {
         this.setIsLoading(true);
         getCompositeDisposable().add(Single.fromCallable(() -> isPatternValid(pattern))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .doFinally(() -> setIsLoading(false))
+                .doOnEvent((result, throwable) -> setIsLoading(false))
                 .subscribe(result -> {
                     // Zeroes the hash whatever the outcome.
                     AnyAuthUtil.resetByteArray(new byte[][]{pattern});
@@ -84,7 +84,7 @@ public class LockPatternViewModel extends BaseViewModel<LockPatternNavigator> {
         getCompositeDisposable().add(Single.fromCallable(() -> onError())
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .doFinally(() -> setIsLoading(false))
+                .doOnEvent((result, throwable) -> setIsLoading(false))
                 .subscribe(result -> {
                     if (result == ERROR_COUNT_OVER) {//error count max
                         if(mAuthMode != null && mAuthMode == AppConstants.AuthMode.AUTH_MODE_MANAGEMENT) {

@@ -9,10 +9,8 @@ import android.content.Intent;
 
 import com.alnolia.otp.Otp;
 import com.pridarix.lg.AppHost;
-import com.pridarix.lg.LGInterface;
 import com.pridarix.lg.R;
 import com.pridarix.lg.data.AppDataManager;
-import com.pridarix.lg.data.local.OTPCoreHelper;
 import com.pridarix.lg.data.local.db.AppDbHelper;
 import com.pridarix.lg.data.local.pref.AppPreferencesHelper;
 import com.pridarix.lg.data.network.AppNetworkHelper;
@@ -85,13 +83,7 @@ public class IdInputActivityTest {
     }
 
     private Activity idInputFor(String customerCode) throws Exception {
-        OTPCoreHelper.getInstance().setLGInterface(new LGInterface() {
-            public String getPrefDbKey() { return "pref_key_4"; }
-            public String getMgwUrl() { return VendorServer.HOST + "/"; }
-            public long getTimeCycle(long ojtTime, int second) { return 0; }
-            public long getTimeConvertValue() { return 946652400L; }
-            public String getCustomerCode() { return customerCode; }
-        });
+        AppHost.useCustomer(customerCode);
         return AppHost.follow(AppHost.start(new Intent(app, IdInputActivity.class)));
     }
 
@@ -101,8 +93,8 @@ public class IdInputActivityTest {
         assertTrue(AppHost.texts(enter(idInputFor("2001"), "user01", "123456")).contains(app.getString(R.string.msg_error_ce1001)));
     }
 
-    @Test
-    public void movesTheKeyOfAnOlderVersionWithoutAPasscode() throws Exception {
+    /** The key files that an older version of the app left, for user01's serial. */
+    private void saveKeyOfAnOlderVersion() throws Exception {
         String androidId = "12345678901234";
         byte[] key = new byte[16];
         byte[] iv = new byte[16];
@@ -119,7 +111,11 @@ public class IdInputActivityTest {
         System.arraycopy(check, 0, infoFile, 0, 20);
         System.arraycopy(info, 0, infoFile, 20, info.length);
         write(new File(app.getFilesDir().toString() + "_otpinfo.dat"), encrypt(key, iv, infoFile));
+    }
 
+    @Test
+    public void movesTheKeyOfAnOlderVersionWithoutAPasscode() throws Exception {
+        saveKeyOfAnOlderVersion();
         Activity front = AppHost.follow(AppHost.launch(true));
         assertTrue(AppHost.texts(front).contains(app.getString(R.string.fido_reg_guide)));
         AppHost.click(front, app.getString(R.string.cancel));
@@ -129,6 +125,15 @@ public class IdInputActivityTest {
         assertTrue(AppHost.texts(front).toString(), AppHost.texts(front).contains("287 082"));
         dataManager.setDbEncryptionKey(dataManager.getPrefDbKey("pref_key_4"));
         assertEquals("user01", dataManager.getOtpInfo().getUserId());
+    }
+
+    @Test
+    public void aMovedKeyKeepsThePlaceholderIdWhenTheUserIdRequestFails() throws Exception {
+        saveKeyOfAnOlderVersion();
+        idInputFor("2002");
+
+        dataManager.setDbEncryptionKey(dataManager.getPrefDbKey("pref_key_4"));
+        assertEquals("default_user_id", dataManager.getOtpInfo().getUserId());
     }
 
     private static byte[] encrypt(byte[] key, byte[] iv, byte[] plain) throws Exception {

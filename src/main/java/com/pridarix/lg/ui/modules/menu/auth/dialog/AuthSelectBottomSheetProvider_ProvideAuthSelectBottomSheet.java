@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = AuthSelectBottomSheetProvider_ProvideAuthSelectBottomSheet.AuthSelectBottomSheetSubcomponent.class)
@@ -21,6 +22,7 @@ public abstract class AuthSelectBottomSheetProvider_ProvideAuthSelectBottomSheet
    */
   @Binds
   @IntoMap
+  @FragmentKey(AuthSelectBottomSheet.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(AuthSelectBottomSheetSubcomponent.Builder builder);
 
   /**
