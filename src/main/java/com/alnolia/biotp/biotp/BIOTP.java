@@ -9,7 +9,9 @@ import com.alnolia.biotp.common.DeviceTypes;
 import com.alnolia.biotp.common.data.DeviceIdentifier;
 import com.alnolia.biotp.data.ReqIssueCode;
 import com.alnolia.biotp.data.SendOTP;
+import com.alnolia.biotp.fido.message.OTPConstants;
 import com.alnolia.biotp.fido.message.RPClientHelper;
+import com.alnolia.biotp.fido.message.RPResult;
 import com.alnolia.biotp.fido.message.exception.RPException;
 import com.alnolia.biotp.otp.KeyDownload;
 import com.alnolia.biotp.otp.OTP;
@@ -153,8 +155,7 @@ public class BIOTP {
      * @return  FIDO client 호출 결과
      */
     public static int returnUAFRequest_Reg(Context context, String userName, boolean isVerify, HashMap<String, String> params) {
-        // 176 is Reg, 177 Auth and 178 Dereg, as listed at sendToFidoClient.
-        return sendToFidoClient(context, userName, 176 /* Reg */, isVerify, params);
+        return sendToFidoClient(context, userName, OTPConstants.REG_REQUEST_CODE, isVerify, params);
     }
 
     /**
@@ -177,7 +178,7 @@ public class BIOTP {
         RPClientHelper rpClient = RPClientHelper.getInstance();
         // A null from the helper is turned into RPException with the helper's last error code and
         // description.
-        uafRegResponse = rpClient.getSendUAFResponseData(context, 176 /* Reg */, -1, intent);
+        uafRegResponse = rpClient.getSendUAFResponseData(context, OTPConstants.REG_REQUEST_CODE, -1, intent);
         if (uafRegResponse == null) {
             throw new RPException(String.format("[BIOTP] sendUAFResponse_Reg Fail [%d] : %s",
                     rpClient.getRPResult().getErrorCode(), rpClient.getRPResult().getDescription()));
@@ -271,7 +272,7 @@ public class BIOTP {
      * @return  FIDO client 호출 결과
      */
     public static int returnUAFRequest_Auth(Context context, String userName, boolean isVerify, HashMap<String, String> params) {
-        return sendToFidoClient(context, userName, 177 /* Auth */, isVerify, params);
+        return sendToFidoClient(context, userName, OTPConstants.AUTH_REQUEST_CODE, isVerify, params);
     }
 
     /**
@@ -294,7 +295,7 @@ public class BIOTP {
         //otp data 생성
         RPClientHelper rpClient = RPClientHelper.getInstance();
         // Same failure handling as registration: a null response becomes RPException.
-        uafResponse = rpClient.getSendUAFResponseData(context, 177 /* Auth */, -1, intent);
+        uafResponse = rpClient.getSendUAFResponseData(context, OTPConstants.AUTH_REQUEST_CODE, -1, intent);
         if (uafResponse == null) {
             throw new RPException(String.format("[BIOTP] sendUAFResponse_Auth Fail [%d] : %s",
                     rpClient.getRPResult().getErrorCode(), rpClient.getRPResult().getDescription()));
@@ -363,7 +364,7 @@ public class BIOTP {
      */
     public static int returnUAFRequest_Dereg(Context context, String userName) {
         // Dereg never asks for user verification and passes no extra params.
-        return sendToFidoClient(context, userName, 178 /* Dereg */, false, null);
+        return sendToFidoClient(context, userName, OTPConstants.DEREG_REQUEST_CODE, false, null);
     }
 
 
@@ -394,14 +395,14 @@ public class BIOTP {
      * @return FIDO client 호출 결과 (161: 성공)
      */
     private static int sendToFidoClient(Context context, String userName, int command, boolean isVerify, HashMap<String, String> params) {
-        int ret = RPClientHelper.getInstance().requestOperation(context, userName, command, 3, isVerify, params);
+        int ret = RPClientHelper.getInstance().requestOperation(context, userName, command, OTPConstants.CALL_FIDO_BIOTP_INAPP, isVerify, params);
 
-        // Local state changes only on 161, the success code. Any other code is returned unchanged
-        // and nothing is stored or deleted.
-        if (ret == 161) {
+        // Local state changes only on success. Any other code is returned unchanged and nothing is
+        // stored or deleted.
+        if (ret == RPResult.SUCCESS) {
             // Set as soon as the FIDO client reports Auth success, before the server response is
             // processed.
-            if (command == 177) {
+            if (command == OTPConstants.AUTH_REQUEST_CODE) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String serverEncType = DeviceID.getBiotpServerEncType(context);
                     if (serverEncType == null
@@ -410,7 +411,7 @@ public class BIOTP {
                     }
                 }
             }
-            else if (command == 178) {
+            else if (command == OTPConstants.DEREG_REQUEST_CODE) {
                 OTPDBHelper otpDbHelper = OTPDBHelper.getInstance(context);
                 otpDbHelper.deleteOtpDB(userName);
                 DeviceID.setBiotpServerEncType(context, null);
@@ -436,9 +437,9 @@ public class BIOTP {
 
         RPClientHelper rpClient = RPClientHelper.getInstance();
         int uafResult = rpClient.requestOperationComplete(context, data, null);
-        // 161 is success. Any other result throws RPException carrying the helper's error code and
+        // Any result other than success throws RPException carrying the helper's error code and
         // description, so null comes back only from processBIOTP.
-        if (uafResult == 161) {
+        if (uafResult == RPResult.SUCCESS) {
             result = OTP.processBIOTP(context, op, data);
         }
         else {
@@ -457,9 +458,8 @@ public class BIOTP {
      * @return : otp token 값
      */
     public static String getToken(Context context, String userName) {
-        OTPDBHelper otpDbHalper = OTPDBHelper.getInstance(context);
-        String otptoken = otpDbHalper.getOtpToken(userName);
-        return otptoken;
+        OTPDBHelper otpDbHelper = OTPDBHelper.getInstance(context);
+        return otpDbHelper.getOtpToken(userName);
     }
 
     /**
@@ -663,17 +663,17 @@ public class BIOTP {
      *
      * @param context
      * @param userName
-     * @param uafReponse
-     * @return UAFReponse + random challenge data
+     * @param uafResponse
+     * @return UAFResponse + random challenge data
      */
-    private static String getRepMsgAppendAuthKey(Context context, String userName, String uafReponse) {
+    private static String getRepMsgAppendAuthKey(Context context, String userName, String uafResponse) {
         // Defaults to the FIDO response as received, so any parse failure or exception sends it
         // without extensions.
-        String signedData = uafReponse;
+        String signedData = uafResponse;
         Extension[] authExtData = null;
 
         try {
-            SendUAFResponse sendUAFResponse = SendUAFResponse.fromJSON(uafReponse);
+            SendUAFResponse sendUAFResponse = SendUAFResponse.fromJSON(uafResponse);
             UAFMessage uafMessage = UAFMessage.fromJSON(sendUAFResponse.getUafResponse());
 
             AuthenticationResponse authResponse = new AuthenticationResponse();
@@ -690,39 +690,36 @@ public class BIOTP {
 
                 if (authenticatorSignAssertions[0].parseTLV()) {
                     String aaid = authenticatorSignAssertions[0].getAAID();
-                    String keyname = authenticatorSignAssertions[0].getKeyID();
-                    String keyName = OTP.getBiotpKeyName(aaid, keyname);
+                    String keyId = authenticatorSignAssertions[0].getKeyID();
+                    String keyName = OTP.getBiotpKeyName(aaid, keyId);
 
                     // otp alias:
                     OTPAlias alias = OTPAlias.getInstance();
                     alias.setKeyName(keyName);
                     alias.setUserName(userName);
 
-                    if (aaid != null && keyname != null) {
+                    if (aaid != null && keyId != null) {
                         // The challenge is added only when an encrypted private key is stored in
                         // the DB. getRegExtsData stores one only outside the keystore version.
                         if (KeyDownload.isEncPrivKeyInDatabase(context, keyName)) {
 
                             // 랜덤 챌린지 생성
-                            byte[] chellenge = new byte[32];
+                            byte[] challenge = new byte[32];
                             SecureRandom.getInstance("SHA1PRNG")
-                                    .nextBytes(chellenge);
+                                    .nextBytes(challenge);
 
-                            // Extension id matched by the server. It is the same id used for the
-                            // registration challenge in getRegExtsData.
-                            String chellengeSeed = "RND_CHALLENGE";
-
-                            // make extension into sendResponse
+                            // make extension into sendResponse. The server matches the extension
+                            // id, the same as for the registration challenge in getRegExtsData.
                             authExtData = new Extension[1];
                             authExtData[0] = new Extension();
-                            authExtData[0].setId(chellengeSeed);
-                            authExtData[0].setData(chellenge);
+                            authExtData[0].setId(OTPConstants.ID_RND_CHALLENGE);
+                            authExtData[0].setData(challenge);
                             // With fail_if_unknown false, a UAF server that does not know this
                             // extension ignores it instead of rejecting the message.
                             authExtData[0].setFail_if_unknown(false);
 
                             // otp alias:
-                            alias.setRandChallenge(chellenge);
+                            alias.setRandChallenge(challenge);
                         }
                     }
 
@@ -764,8 +761,8 @@ public class BIOTP {
             RSAPublicKey rsaPublicKey = (RSAPublicKey) kp.getPublic();
             byte[] rawdata = WrapKey.encryptRawKey(rsaPublicKey,
                     WrapKey.generateWrapKey());
-            OTPDBHelper otpDbHalper = OTPDBHelper.getInstance(context);
-            otpDbHalper.insertWrapKey(keyName, rawdata);
+            OTPDBHelper otpDbHelper = OTPDBHelper.getInstance(context);
+            otpDbHelper.insertWrapKey(keyName, rawdata);
 
             // Outside the keystore version the array has 3 slots, with 1 and 2 filled here. Slot 0
             // is always OTP_PUB_KEY, filled after the branch for both sizes.
@@ -773,49 +770,43 @@ public class BIOTP {
                 regExtData = new Extension[3];
 
                 byte[] seedkey = new byte[32];
-                byte[] chellenge = new byte[32];
+                byte[] challenge = new byte[32];
 
                 SecureRandom secureRandom = SecureRandom.getInstance("SHA1PRNG");
                 secureRandom.nextBytes(seedkey);
-                secureRandom.nextBytes(chellenge);
+                secureRandom.nextBytes(challenge);
 
                 // The seed key leaves the device only in encrypted form. Its plain value is also
                 // what encrypts the private key saved below.
                 byte[] encRndSeedKey = OTP.encRndSeedKey(kp, seedkey);
-                String seedChellengeSeed = "RND_SEED_KEY";
-                String chellengeSeed = "RND_CHALLENGE";
 
                 // make extension into sendResponse
                 regExtData[1] = new Extension();
-                regExtData[1].setId(seedChellengeSeed);
+                regExtData[1].setId(OTPConstants.ID_RND_SEEDKEY);
                 regExtData[1].setData(encRndSeedKey);
                 regExtData[1].setFail_if_unknown(false);
 
                 regExtData[2] = new Extension();
-                regExtData[2].setId(chellengeSeed);
-                regExtData[2].setData(chellenge);
+                regExtData[2].setId(OTPConstants.ID_RND_CHALLENGE);
+                regExtData[2].setData(challenge);
                 regExtData[2].setFail_if_unknown(false);
 
                 // otp alias:
                 OTPAlias alias = OTPAlias.getInstance();
-                alias.setRandChallenge(chellenge);
+                alias.setRandChallenge(challenge);
 
                 byte[] savePrivkey = OTP.encPrivateKey(context, kp,
                         seedkey);
-                otpDbHalper.insertOtpRSAKey(keyName, savePrivkey);
+                otpDbHelper.insertOtpRSAKey(keyName, savePrivkey);
             }
             else {
                 regExtData = new Extension[1];
             }
 
-            // getEncoded on an RSA public key gives the X.509 SubjectPublicKeyInfo bytes.
-            byte[] publicKeysave = rsaPublicKey.getEncoded();
-
-            String pubkeySeed = "OTP_PUB_KEY";
-
             regExtData[0] = new Extension();
-            regExtData[0].setId(pubkeySeed);
-            regExtData[0].setData(publicKeysave);
+            regExtData[0].setId(OTPConstants.ID_OTP_PUB_KEY);
+            // getEncoded on an RSA public key gives the X.509 SubjectPublicKeyInfo bytes.
+            regExtData[0].setData(rsaPublicKey.getEncoded());
             regExtData[0].setFail_if_unknown(false);
         } catch (Exception e) {
             e.printStackTrace();

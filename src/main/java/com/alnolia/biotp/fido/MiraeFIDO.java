@@ -9,7 +9,9 @@ import com.alnolia.biotp.common.DeviceTypes;
 import com.alnolia.biotp.common.data.DeviceIdentifier;
 import com.alnolia.biotp.data.ReqIssueCode;
 import com.alnolia.biotp.fido.data.TokenData;
+import com.alnolia.biotp.fido.message.OTPConstants;
 import com.alnolia.biotp.fido.message.RPClientHelper;
+import com.alnolia.biotp.fido.message.RPResult;
 import com.alnolia.biotp.fido.message.exception.RPException;
 import com.alnolia.biotp.util.HexConvert;
 import com.alnolia.fido.uaf.application.GetUAFRequest;
@@ -24,10 +26,6 @@ import com.alnolia.fidocombo.fidoclient.util.MiraeFingerPrint;
 import java.security.InvalidParameterException;
 import java.util.HashMap;
 
-/**
- * Codes used below: 176 is a registration request, 177 authentication, 178 deregistration, and 161
- * success.
- */
 public class MiraeFIDO {
 	/**
 	 * Returns the issue-code request JSON with userName Base64-encoded. A null name throws
@@ -91,8 +89,7 @@ public class MiraeFIDO {
 	}
 
 	public static int returnUAFRequest_Reg(Context context, String uafOperation, boolean isAppToApp, HashMap<String, String> options) {
-		// 176: 등록 요청 코드
-		return sendToFidoClient(context, uafOperation, 176, isAppToApp, options);
+		return sendToFidoClient(context, uafOperation, OTPConstants.REG_REQUEST_CODE, isAppToApp, options);
 	}
 
 	/**
@@ -101,7 +98,7 @@ public class MiraeFIDO {
 	 */
 	public static String sendUAFResponse_Reg(Context context, Intent intent) throws RPException {
 		RPClientHelper rpClient = RPClientHelper.getInstance();
-		String uafResponse = rpClient.getSendUAFResponseData(context, 176, -1, intent);
+		String uafResponse = rpClient.getSendUAFResponseData(context, OTPConstants.REG_REQUEST_CODE, -1, intent);
 		if(uafResponse == null ) {
 			throw new RPException( String.format("[MiraeFIDO] sendUAFResponse_Reg Fail [%d] : %s", rpClient.getRPResult().getErrorCode(), rpClient.getRPResult().getDescription() ));
 		}
@@ -109,14 +106,13 @@ public class MiraeFIDO {
 	}
 
 	/**
-	 * Any result other than 161 is returned unchanged and leaves the stored encryption type as it
+	 * Any result other than success is returned unchanged and leaves the stored encryption type as it
 	 * was.
 	 */
 	public static int serverResponse_Reg(Context context, String serverResPayload) {
 		int resultCode = parseServerResponse(context, Operation.Reg.toString(), serverResPayload);
 
-		// 161: 성공
-		if(resultCode == 161) {
+		if(resultCode == RPResult.SUCCESS) {
 			//등록이 성공하면 FIDOServerEncType을 안드로이드 SSAID를 수동으로 설정한다.
 			DeviceID.setFidoServerEncType(context, DeviceTypes.ANDROID_SSAID.getCode());
 		}
@@ -205,13 +201,12 @@ public class MiraeFIDO {
 	}
 
 	public static int returnUAFRequest_Auth(Context context, String uafRequest, boolean isAppToApp, HashMap<String, String> options) {
-		// 177: 인증 요청 코드
-		return sendToFidoClient(context, uafRequest, 177, isAppToApp, options);
+		return sendToFidoClient(context, uafRequest, OTPConstants.AUTH_REQUEST_CODE, isAppToApp, options);
 	}
 
 	public static String sendUAFResponse_Auth(Context context, Intent intent) throws RPException {
 		RPClientHelper rpClient = RPClientHelper.getInstance();
-		String uafResponse = rpClient.getSendUAFResponseData(context, 177, -1, intent);
+		String uafResponse = rpClient.getSendUAFResponseData(context, OTPConstants.AUTH_REQUEST_CODE, -1, intent);
 		if (uafResponse == null) {
 			throw new RPException(String.format("[MiraeFIDO] sendUAFResponse_Auth Fail [%d] : %s", rpClient.getRPResult().getErrorCode(), rpClient.getRPResult().getDescription()));
 		}
@@ -219,13 +214,13 @@ public class MiraeFIDO {
 	}
 
 	/**
-	 * Returns the tid from the JWT payload. Any result other than 161 throws with the helper's
+	 * Returns the tid from the JWT payload. Any result other than success throws with the helper's
 	 * last error.
 	 */
 	public static String serverResponse_Auth(Context context, String serverResPayload) throws RPException {
 		int resultCode = parseServerResponse(context, Operation.Auth.toString(), serverResPayload);
 
-		if (resultCode != 161) {
+		if (resultCode != RPResult.SUCCESS) {
 			RPClientHelper rpClient = RPClientHelper.getInstance();
 			throw new RPException(String.format("[MiraeFIDO] serverResponse_Auth Fail [%d] : %s", rpClient.getRPResult().getErrorCode(), rpClient.getRPResult().getDescription()));
 		}
@@ -265,12 +260,11 @@ public class MiraeFIDO {
 	}
 
 	/**
-	 * Deregistration never runs app-to-app and passes no options. On 161, sendToFidoClient clears
+	 * Deregistration never runs app-to-app and passes no options. On success, sendToFidoClient clears
 	 * the stored encryption type.
 	 */
 	public static int returnUAFRequest_Dereg(Context context, String uafRequest) {
-		// 178: 해지 요청 코드
-		return sendToFidoClient(context, uafRequest, 178, false, null);
+		return sendToFidoClient(context, uafRequest, OTPConstants.DEREG_REQUEST_CODE, false, null);
 	}
 
 	public static int deleteFIDOData(Context context) {
@@ -298,15 +292,15 @@ public class MiraeFIDO {
 	}
 
 	/**
-	 * Side effects run only on 161. After authentication on M and later, the encryption type
+	 * Side effects run only on success. After authentication on M and later, the encryption type
 	 * becomes ANDROID_SSAID. After deregistration it is cleared. Registration leaves it to
 	 * serverResponse_Reg.
 	 */
 	private static int sendToFidoClient(Context context, String payload, int requestCode, boolean isAppToApp, HashMap<String, String> options) {
 		RPClientHelper rpClient = RPClientHelper.getInstance();
-		int result = rpClient.requestOperation( context, payload,  requestCode, 3, isAppToApp, options);
-		if (result == 161) {
-			if(requestCode == 177) {
+		int result = rpClient.requestOperation( context, payload,  requestCode, OTPConstants.CALL_FIDO_BIOTP_INAPP, isAppToApp, options);
+		if (result == RPResult.SUCCESS) {
+			if(requestCode == OTPConstants.AUTH_REQUEST_CODE) {
 				//uaf auth를 사용 했을 시에 encryption key type이 변경 된 상황임
 				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					String fidoServerEncType = DeviceID.getFidoServerEncType(context);
@@ -315,7 +309,7 @@ public class MiraeFIDO {
 						DeviceID.setFidoServerEncType(context, DeviceTypes.ANDROID_SSAID.getCode());
 					}
 				}
-			} else if(requestCode == 178) {
+			} else if(requestCode == OTPConstants.DEREG_REQUEST_CODE) {
 				DeviceID.setFidoServerEncType(context, null);
 			}
 		}

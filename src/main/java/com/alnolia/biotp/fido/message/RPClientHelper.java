@@ -280,8 +280,8 @@ public class RPClientHelper {
 	 * Success paths never call this, so getRPResult keeps the last error until a new one replaces
 	 * it.
 	 */
-	private void setResultState(int code, String mssage) {
-		rpResult = new RPResult(code, mssage);
+	private void setResultState(int code, String message) {
+		rpResult = new RPResult(code, message);
 	}
 
 }

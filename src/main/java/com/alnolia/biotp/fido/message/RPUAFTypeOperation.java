@@ -224,31 +224,31 @@ public class RPUAFTypeOperation {
 	 * 
 	 * @param activityContext
 	 *            Activity
-	 * @param compeleteData
+	 * @param completeData
 	 *            UAF Auth Server Response 데이터
 	 * @param user
 	 *            username
 	 */
-	protected Bundle resCompletion(Context activityContext, String compeleteData, String user) {
+	protected Bundle resCompletion(Context activityContext, String completeData, String user) {
 
-		if (compeleteData == null || compeleteData.isEmpty()) {
+		if (completeData == null || completeData.isEmpty()) {
 			return getResultState(RPResult.ERROR_INVALID_PARAMETER, "resCompletion ServerResponse is null");
 		}
 
-		ServerResponse serverRRofResCompletion = null;
+		ServerResponse serverResponse = null;
 		try {
 			// getting server response data
-			serverRRofResCompletion = ServerResponse.fromJSON(compeleteData);
+			serverResponse = ServerResponse.fromJSON(completeData);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return getResultState(RPResult.ERROR_UNKONW, "resCompletion ServerResponse Parse Error : " + e.getMessage());
 		}
 
-		int authServerStatusCode = serverRRofResCompletion.getStatusCode();
+		int authServerStatusCode = serverResponse.getStatusCode();
 
 		try {
 			// getting the new uaf data from server data
-			String uafReq = serverRRofResCompletion.getNewUAFRequest();
+			String uafReq = serverResponse.getNewUAFRequest();
 			if (uafReq != null) {
 				UAFMessage protocolMessage = UAFMessage.fromJSON(uafReq);
 				// The client is always told the server status, even on failure, before the result
@@ -291,11 +291,11 @@ public class RPUAFTypeOperation {
 		// Search FIDO client
 		// True is find, False is not find
 		try {
-			// Discovery always uses launch mode 0, so any resolving client qualifies and no
-			// explicit class is set.
-			if (sendFC.searchFIDOClient(activityContext, 0)) {
+			// Discovery always uses the default launch mode, so any resolving client qualifies and
+			// no explicit class is set.
+			if (sendFC.searchFIDOClient(activityContext, OTPConstants.CALL_FIDO_DEFAULT)) {
 				// Send FIDO client
-				sendFC.sendIntentToFClient(request, null, null, requestCode, 0, false, null);
+				sendFC.sendIntentToFClient(request, null, null, requestCode, OTPConstants.CALL_FIDO_DEFAULT, false, null);
 			} else {
 				return getResultState(RPResult.ERROR_NOT_MATCH_FIDO_CLIENT, "FIDO Client does not install");
 			}
@@ -329,10 +329,10 @@ public class RPUAFTypeOperation {
 
 	}
 
-	private Bundle getResultState(int code, String mssage) {
+	private Bundle getResultState(int code, String message) {
 		Bundle err = new Bundle();
 		err.putInt(RPClientHelper.errCodeKey, code);
-		err.putString(RPClientHelper.errMsgKey, mssage);
+		err.putString(RPClientHelper.errMsgKey, message);
 		return err;
 	}
 
