@@ -6,6 +6,7 @@ import com.alnolia.fidocombo.lib_authwrapper.util.AuthUtill;
 import com.alnolia.fidocombo.lib_fingerauth.Android_CallBack;
 import com.alnolia.fidocombo.lib_fingerauth.Android_Finger;
 import com.alnolia.fidocombo.lib_fingerauth.util.F_Logger;
+import com.alnolia.fidocombo.lib_fingerauth.util.FingerResult;
 
 import java.util.HashMap;
 
@@ -16,9 +17,9 @@ public class AuthWrapper {
     private Auth_callback mAuthCallback = null;
     private Android_Finger mAFinger = null;
 
-    public AuthWrapper(Context mContext, Auth_callback javascriptInterface, int opType) {
-        this.mContext = mContext;
-        mAuthCallback = javascriptInterface;
+    public AuthWrapper(Context context, Auth_callback authCallback, int opType) {
+        this.mContext = context;
+        mAuthCallback = authCallback;
         mOpType = opType;
     }
 
@@ -49,20 +50,19 @@ public class AuthWrapper {
 
     public int checkAuthState(){
         F_Logger.d("FingerScan", "checkAuthState()");
-        // Stays 301 for any type other than AUTH_FINGER.
+        // Stays INVALID_AUTH_TYPE for any type other than AUTH_FINGER.
         int retCode = AuthUtill.INVALID_AUTH_TYPE;
         if(mVerifyType == AuthUtill.AUTH_FINGER){
             int checkState = mAFinger.getFingerState();
             F_Logger.d("FingerScan", "mAFinger: "+ mAFinger);
-            // 100: no hardware, 101: no fingerprint enrolled, 102: ready
             switch (checkState){
-                case 102:
+                case FingerResult.STATE_ABLE:
                     retCode = AuthUtill.STATE_ABLE_USER;
                     break;
-                case 100:
+                case FingerResult.STATE_UNABLE_DEVICE:
                     retCode = AuthUtill.STATE_UNABLE_USER;
                     break;
-                case 101:
+                case FingerResult.STATE_NOT_REGI_FINGER:
                     retCode = AuthUtill.STATE_NEED_REGI_AUTH;
                     break;
             }

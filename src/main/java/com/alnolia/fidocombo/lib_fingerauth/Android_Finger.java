@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import com.alnolia.fidocombo.lib_fingerauth.util.F_Logger;
+import com.alnolia.fidocombo.lib_fingerauth.util.FingerResult;
 
 import java.util.HashMap;
 
@@ -67,9 +68,9 @@ public class Android_Finger {
 	Android_FingerprintBottomSheet.IdentifyListener bottomSheetListener = new Android_FingerprintBottomSheet.IdentifyListener(){
 		@Override
 		public void onFinished(int status) {
-			// 1002 is the success status; every other code reports failure with its name from
+			// Every status other than success reports failure with its name from
 			// getEventStatusName.
-			if(status == 1002){
+			if(status == Android_FingerprintBottomSheet.FINGERPRINT_AUTHENTICATION_SUCCESS){
 				F_Logger.d("FingerScan", "onFinished() : Identify authentification Success with FingerprintIndex");
 				mAcbFinger.onResultFingerPrint(requestCode, true, null);
 			}else{
@@ -87,7 +88,7 @@ public class Android_Finger {
 		@Override
 		public void onFinished(int status) {
 			// Same handling as the bottom-sheet listener; keep both in step.
-			if(status == 1002){
+			if(status == Android_FingerprintBottomSheet.FINGERPRINT_AUTHENTICATION_SUCCESS){
 				F_Logger.d("FingerScan", "onFinished() : Identify authentification Success with FingerprintIndex");
 				mAcbFinger.onResultFingerPrint(requestCode, true, null);
 			}else{
@@ -99,18 +100,17 @@ public class Android_Finger {
 		}
 	};
 
-	// 100: no hardware, 101: no fingerprint enrolled, 102: ready
 	public int getFingerState(){
 		int state;
-		// Hardware is checked first, so a device without a sensor reports 100 whatever the
-		// enrollment.
+		// Hardware is checked first, so a device without a sensor reports STATE_UNABLE_DEVICE
+		// whatever the enrollment.
 		if (!mFingerprintManager.isHardwareDetected()){
-			state = 100;
+			state = FingerResult.STATE_UNABLE_DEVICE;
 		}else{
 			if (!mFingerprintManager.hasEnrolledFingerprints()){
-				state = 101;
+				state = FingerResult.STATE_NOT_REGI_FINGER;
 			}else{
-				state = 102;
+				state = FingerResult.STATE_ABLE;
 			}
 		}
 		return state;
@@ -148,22 +148,22 @@ public class Android_Finger {
 	private String getEventStatusName(int status) {
 
 		switch (status) {
-			case 1002:
+			case Android_FingerprintBottomSheet.FINGERPRINT_AUTHENTICATION_SUCCESS:
 				return "FINGERPRINT_AUTHENTICATION_SUCCESS";
-			case 1003:
+			case Android_FingerprintBottomSheet.FINGERPRINT_AUTHENTICATION_USERCANCELED:
 				return "FINGERPRINT_AUTHENTICATION_USERCANCELED";
-			case 3:
+			case Android_FingerprintBottomSheet.FINGERPRINT_ERROR_TIMEOUT:
 				return "FINGERPRINT_ERROR_TIMEOUT";
-			case 2:
+			case Android_FingerprintBottomSheet.FINGERPRINT_ERROR_UNABLE_TO_PROCESS:
 				return "FINGERPRINT_ERROR_UNABLE_TO_PROCESS";
-			case 5:
+			case Android_FingerprintBottomSheet.FINGERPRINT_ERROR_CANCELED:
 				return "FINGERPRINT_ERROR_CANCELED";
-			case 1:
+			case Android_FingerprintBottomSheet.FINGERPRINT_ERROR_HW_UNAVAILABLE:
 				return "FINGERPRINT_ERROR_HW_UNAVAILABLE";
-			case 4:
+			case Android_FingerprintBottomSheet.FINGERPRINT_ERROR_NO_SPACE:
 				return "FINGERPRINT_ERROR_NO_SPACE";
 
-			case 7:
+			case Android_FingerprintBottomSheet.FINGERPRINT_ERROR_LOCKOUT:
 				return "FINGERPRINT_ERROR_LOCKOUT";
 
 			default:

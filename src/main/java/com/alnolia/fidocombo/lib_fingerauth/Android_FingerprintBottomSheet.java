@@ -151,21 +151,21 @@ public class Android_FingerprintBottomSheet extends BottomSheetDialog implements
         });
 
         // 지문인식 성공/실패 텍스트뷰
-        mIcon = (ImageView) v.findViewById(mFingerIconResId);
-        mErrorTextView = (TextView) v.findViewById(mFingerStatusResId);
+        mIcon = v.findViewById(mFingerIconResId);
+        mErrorTextView = v.findViewById(mFingerStatusResId);
         if(mFingerMsgHmap.get("MIRAE_HELP_TXT_TAP_FINGERPRINT") != null){
             setTextErrorView(mFingerMsgHmap.get("MIRAE_HELP_TXT_TAP_FINGERPRINT"));
         } else {
             /** 지문인식 안내 타이틀 */
             setTextErrorView(mContext.getResources().getIdentifier("mirae_help_txt_tap_fingerprint",  "string", mContext.getPackageName()));
         }
-        mBackButton = (ImageButton) v.findViewById(mBackBtnResId);
+        mBackButton = v.findViewById(mBackBtnResId);
         CustomLog.f("FIDO", "finger dialog mBackBtnResId: "+ mBackBtnResId);
 
         // fingerprint_desc is checked last in resourceLoader(), so this id stays 0 whenever any
         // earlier id is missing.
         if(mFingerDescResId != 0) {
-            mDescTextView = (TextView) v.findViewById(mFingerDescResId);
+            mDescTextView = v.findViewById(mFingerDescResId);
             mDescTextView.setText(Html.fromHtml("<u>" + mDescTextView.getResources().getString(mContext.getResources().getIdentifier("mirae_fg_description", "string", mContext.getPackageName())) + "</u>"));
             if(mOpType == 0){
                 mDescTextView.setVisibility(View.VISIBLE);
@@ -612,26 +612,25 @@ public class Android_FingerprintBottomSheet extends BottomSheetDialog implements
      * @throws FingerException
      */
     private void resourceLoader() throws FingerException{
-        // getIdentifier returns 0 for a missing name. Checks stop at the first missing id, raising
-        // codes 1, 2, 4, 3 in this order, and the ids after it stay 0. onCreate only logs the
-        // exception.
+        // getIdentifier returns 0 for a missing name. Checks stop at the first missing id, and the
+        // ids after it stay 0. onCreate only logs the exception.
         mFingerIconResId = mContext.getResources().getIdentifier("fingerprint_icon", "id", mContext.getPackageName());
         if(mFingerIconResId == 0) {
-            throw new FingerException(1);
+            throw new FingerException(FingerException.FingerIconError);
         }
 
         mFingerStatusResId = mContext.getResources().getIdentifier("fingerprint_status", "id", mContext.getPackageName());
         if(mFingerStatusResId == 0) {
-            throw new FingerException(2);
+            throw new FingerException(FingerException.FingerStatusMessageError);
         }
         mBackBtnResId = mContext.getResources().getIdentifier("btn_back", "id", mContext.getPackageName());
         if(mBackBtnResId == 0) {
-            throw new FingerException(4);
+            throw new FingerException(FingerException.FingerBackButtonError);
         }
 
         mFingerDescResId = mContext.getResources().getIdentifier("fingerprint_desc", "id", mContext.getPackageName());
         if(mFingerDescResId == 0) {
-            throw new FingerException(3);
+            throw new FingerException(FingerException.FingerDescriptionMessageError);
         }
     }
 

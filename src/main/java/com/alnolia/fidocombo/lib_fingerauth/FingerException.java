@@ -24,19 +24,17 @@ public class FingerException extends Exception {
     public String getMessage() {
         String msg = "";
 
-        // The case labels are literal numbers that match the constants above. Renumbering a
-        // constant also requires changing its case.
         switch(errorCode) {
-            case 1:
+            case FingerIconError:
                 msg = "@+id/fingerprint_icon(ImageView) not found";
                 break;
-            case 2:
+            case FingerStatusMessageError:
                 msg = "@+id/fingerprint_status(TextView) not found";
                 break;
-            case 3:
+            case FingerDescriptionMessageError:
                 msg = "@+id/fingerprint_desc(TextView) not found";
                 break;
-            case 4:
+            case FingerBackButtonError:
                 msg = "@+id/btn_back(Button) not found";
                 break;
             default:
