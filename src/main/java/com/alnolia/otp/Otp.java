@@ -69,8 +69,7 @@ public class Otp {
     public int genAesKey(String cid, String uid, byte[] aesCh, byte[] iv) {
         // The key input is uid followed by cid, encoded in the platform default charset. A null
         // uid throws NullPointerException.
-        String input = uid.concat(cid);
-        byte[] strBytes = input.getBytes();
+        byte[] strBytes = uid.concat(cid).getBytes();
         return getAesKey(strBytes, strBytes.length, aesCh, iv);
     }
 

@@ -21,56 +21,56 @@ public class Devices extends BaseData {
 
     public String getDeviceAppId() {
         if (deviceAppId != null) {
-            return new String(decode(deviceAppId));
+            return decode(deviceAppId);
         }
         return deviceAppId;
     }
 
     public String getDeviceType() {
         if (deviceType != null) {
-            return new String(decode(deviceType));
+            return decode(deviceType);
         }
         return deviceType;
     }
 
     public String getModel() {
         if (model != null) {
-            return new String(decode(model));
+            return decode(model);
         }
         return model;
     }
 
     public String getAlias() {
         if (alias != null) {
-            return new String(decode(alias));
+            return decode(alias);
         }
         return alias;
     }
 
     public String getDisabled() {
         if (disabled != null) {
-            return new String(decode(disabled));
+            return decode(disabled);
         }
         return disabled;
     }
 
     public String getRegDateTime() {
         if (regDateTime != null) {
-            return new String(decode(regDateTime));
+            return decode(regDateTime);
         }
         return regDateTime;
     }
 
     public String getUpdateDateTime() {
         if (updateDateTime != null) {
-            return new String(decode(updateDateTime));
+            return decode(updateDateTime);
         }
         return updateDateTime;
     }
 
     public String getExpiredDateTime() {
         if (expiredDateTime != null) {
-            return new String(decode(expiredDateTime));
+            return decode(expiredDateTime);
         }
         return expiredDateTime;
     }
