@@ -21,6 +21,7 @@ import com.alnolia.fido.uaf.application.UAFReqContext;
 import com.alnolia.fido.uaf.protocol.Operation;
 import com.alnolia.fido.uaf.util.Base64Helper;
 import com.alnolia.fidocombo.authenticator.common.asm.db.ASMDBHelper;
+import com.alnolia.fidocombo.fidoclient.FidoClientActivity;
 import com.alnolia.fidocombo.fidoclient.util.MiraeFingerPrint;
 
 import java.security.InvalidParameterException;
@@ -274,7 +275,7 @@ public class MiraeFIDO {
 	//기기가 등록되었는지 확인하기 위한 함수
 	public static String getDeviceType(Context context) {
 		ASMDBHelper asmDBHelper = ASMDBHelper.getInstance(context);
-		String[] keyIDs = asmDBHelper.getKeyIdsWithAAID("0043#0001");
+		String[] keyIDs = asmDBHelper.getKeyIdsWithAAID(FidoClientActivity.AAID);
 		if(keyIDs != null && keyIDs.length > 0) {
 			return DeviceID.getFidoDeviceInfo(context).getDeviceCode();
 		}

@@ -17,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -152,7 +153,7 @@ public class FidoClientActivity extends Activity implements Auth_callback {
         for (JsonElement set : policy.getAsJsonArray("accepted")) {
             for (JsonElement criteria : set.getAsJsonArray()) {
                 JsonArray aaids = criteria.getAsJsonObject().getAsJsonArray("aaid");
-                if (aaids != null && aaids.contains(new com.google.gson.JsonPrimitive(AAID))) {
+                if (aaids != null && aaids.contains(new JsonPrimitive(AAID))) {
                     return true;
                 }
             }

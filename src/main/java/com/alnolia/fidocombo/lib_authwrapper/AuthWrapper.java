@@ -49,12 +49,12 @@ public class AuthWrapper {
     };
 
     public int checkAuthState(){
-        F_Logger.d("FingerScan", "checkAuthState()");
+        F_Logger.d(FingerResult.TAG, "checkAuthState()");
         // Stays INVALID_AUTH_TYPE for any type other than AUTH_FINGER.
         int retCode = AuthUtill.INVALID_AUTH_TYPE;
         if(mVerifyType == AuthUtill.AUTH_FINGER){
             int checkState = mAFinger.getFingerState();
-            F_Logger.d("FingerScan", "mAFinger: "+ mAFinger);
+            F_Logger.d(FingerResult.TAG, "mAFinger: "+ mAFinger);
             switch (checkState){
                 case FingerResult.STATE_ABLE:
                     retCode = AuthUtill.STATE_ABLE_USER;
@@ -73,7 +73,7 @@ public class AuthWrapper {
         if(mVerifyType == AuthUtill.AUTH_FINGER){
             // Nothing is enrolled here. The finger type always reports failure, and other types
             // get no callback.
-            mAuthCallback.onResultRegister(false, "NOT_REGI");
+            mAuthCallback.onResultRegister(false, FingerResult.NOT_REGI);
         }
     }
     public void reqVerify(){

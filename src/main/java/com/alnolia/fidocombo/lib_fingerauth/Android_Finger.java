@@ -71,10 +71,10 @@ public class Android_Finger {
 			// Every status other than success reports failure with its name from
 			// getEventStatusName.
 			if(status == Android_FingerprintBottomSheet.FINGERPRINT_AUTHENTICATION_SUCCESS){
-				F_Logger.d("FingerScan", "onFinished() : Identify authentification Success with FingerprintIndex");
+				F_Logger.d(FingerResult.TAG, "onFinished() : Identify authentification Success with FingerprintIndex");
 				mAcbFinger.onResultFingerPrint(requestCode, true, null);
 			}else{
-				F_Logger.d("FingerScan", "[SFinger] onFinished() : Authentification Fail for identify");
+				F_Logger.d(FingerResult.TAG, "[SFinger] onFinished() : Authentification Fail for identify");
 				mAcbFinger.onResultFingerPrint(requestCode, false, getEventStatusName(status));
 			}
 			// Cleared only after the callback, so the result carries the code set in verifyFinger.
@@ -89,10 +89,10 @@ public class Android_Finger {
 		public void onFinished(int status) {
 			// Same handling as the bottom-sheet listener; keep both in step.
 			if(status == Android_FingerprintBottomSheet.FINGERPRINT_AUTHENTICATION_SUCCESS){
-				F_Logger.d("FingerScan", "onFinished() : Identify authentification Success with FingerprintIndex");
+				F_Logger.d(FingerResult.TAG, "onFinished() : Identify authentification Success with FingerprintIndex");
 				mAcbFinger.onResultFingerPrint(requestCode, true, null);
 			}else{
-				F_Logger.d("FingerScan", "[SFinger] onFinished() : Authentification Fail for identify");
+				F_Logger.d(FingerResult.TAG, "[SFinger] onFinished() : Authentification Fail for identify");
 				mAcbFinger.onResultFingerPrint(requestCode, false, getEventStatusName(status));
 			}
 			requestCode = NoneCode;
@@ -125,7 +125,7 @@ public class Android_Finger {
 		boolean ret = false;
 		if (isRegisterFinger()) {
 			if(onReadyIdentify == false){
-				F_Logger.d("FingerScan", "Please identify finger to verify you");
+				F_Logger.d(FingerResult.TAG, "Please identify finger to verify you");
 
 				requestCode = verifyCode;
 				onReadyIdentify = true;
