@@ -128,8 +128,8 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public void setUseFinger(boolean b) {
-    mPreferencesHelper.setUseFinger(b);
+  public void setUseFinger(boolean use) {
+    mPreferencesHelper.setUseFinger(use);
   }
 
   @Override
@@ -138,8 +138,8 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public void setUsePattern(boolean b) {
-    mPreferencesHelper.setUsePattern(b);
+  public void setUsePattern(boolean use) {
+    mPreferencesHelper.setUsePattern(use);
   }
 
   @Override
@@ -148,8 +148,8 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public void setUsePin(boolean b) {
-    mPreferencesHelper.setUsePin(b);
+  public void setUsePin(boolean use) {
+    mPreferencesHelper.setUsePin(use);
   }
 
   @Override
@@ -193,8 +193,8 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public void setSaveInfo(boolean b) {
-    mPreferencesHelper.setSaveInfo(b);
+  public void setSaveInfo(boolean saveInfo) {
+    mPreferencesHelper.setSaveInfo(saveInfo);
   }
 
   @Override
@@ -238,8 +238,8 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public boolean updateUserId(String oldUserId, String newUserId) {
-    return mDbHelper.updateUserId(oldUserId, newUserId);
+  public boolean updateUserId(String customerCode, String userId) {
+    return mDbHelper.updateUserId(customerCode, userId);
   }
 
   @Override
@@ -271,8 +271,8 @@ public class AppDataManager implements DataManager {
   }
 
   @Override
-  public String getUAFRequestWithOtp_Reg(String username, String transactionId) throws InvalidParameterException {
-    return MiraeFIDO.getUAFRequestWithOtp_Reg(mContext, username, transactionId);
+  public String getUAFRequestWithOtp_Reg(String username, String otp) throws InvalidParameterException {
+    return MiraeFIDO.getUAFRequestWithOtp_Reg(mContext, username, otp);
   }
 
   /**
@@ -280,9 +280,9 @@ public class AppDataManager implements DataManager {
    * operation returns null, so callers must handle null.
    */
   @Override
-  public String getUAFRequest(Operation operation, String username, String transactionId) throws InvalidParameterException {
+  public String getUAFRequest(Operation operation, String username, String pushType) throws InvalidParameterException {
     if(operation == Operation.Auth) {
-      return MiraeFIDO.getUAFRequestWithPushType_Auth(mContext, username, transactionId);
+      return MiraeFIDO.getUAFRequestWithPushType_Auth(mContext, username, pushType);
     } else if(operation == Operation.Dereg) {
       return MiraeFIDO.getUAFRequest_Dereg(mContext, username);
     } else {

@@ -41,12 +41,12 @@ public interface DataManager extends PreferencesHelper, NetworkHelper, DbHelper{
 
   DeviceIdentifier getDeviceId();
 
-  String getUAFRequestWithOtp_Reg(String username, String transactionId) throws InvalidParameterException;
+  String getUAFRequestWithOtp_Reg(String username, String otp) throws InvalidParameterException;
 
   /**
    * In AppDataManager, only Auth and Dereg are handled; other operations return null.
    */
-  String getUAFRequest(Operation operation, String username, String transactionId) throws InvalidParameterException;
+  String getUAFRequest(Operation operation, String username, String pushType) throws InvalidParameterException;
 
   String sendUAFResponse(Operation operation, Intent intent) throws RPException;
 

@@ -6,6 +6,7 @@ import android.util.Base64;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.pridarix.lg.constant.AppConstants;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
@@ -111,18 +112,18 @@ public class AnyAuthUtil {
      * Each line splits at its first '='. "a=1=2" maps a to "1=2", and a line with no '=' maps to
      * "". A repeated key keeps its last value.
      */
-    public static HashMap<String, String> Path2HashMap(String tmp) {
+    public static HashMap<String, String> Path2HashMap(String text) {
         HashMap<String, String> map = new HashMap<String, String>();
         String header = null;
         String value = null;
-        String[] tmps = tmp.split("\n");
-        for (String s : tmps) {
-            if (s.indexOf("=") == -1) {
-                header = s;
+        String[] lines = text.split("\n");
+        for (String line : lines) {
+            if (line.indexOf("=") == -1) {
+                header = line;
                 value = "";
             } else {
-                header = s.substring(0, s.indexOf("="));
-                value = s.substring(s.indexOf("=") + 1);
+                header = line.substring(0, line.indexOf("="));
+                value = line.substring(line.indexOf("=") + 1);
             }
 
             map.put(header, value);
@@ -136,8 +137,8 @@ public class AnyAuthUtil {
      * other locale.
      */
     public static String getNameByLanguage(String name) {
-        if(name!=null && name.contains("#")) {
-            String names[] = name.split("#");
+        if(name!=null && name.contains(AppConstants.SPLIT_SEPARATOR_NAME)) {
+            String names[] = name.split(AppConstants.SPLIT_SEPARATOR_NAME);
             if (Locale.getDefault().getLanguage().equals("ko")) {
                 return names[0];
             } else {
@@ -150,11 +151,11 @@ public class AnyAuthUtil {
     /**
      * Expects a JSON array of at least two strings. Any parse, cast or index failure returns "".
      */
-    public static String getPushLocArgs(String userDSLRequest) {
+    public static String getPushLocArgs(String locArgs) {
         String result = "";
         try {
             JsonParser jsonParser = new JsonParser();
-            JsonArray jsonArray = (JsonArray) jsonParser.parse(userDSLRequest).getAsJsonArray();
+            JsonArray jsonArray = jsonParser.parse(locArgs).getAsJsonArray();
             if (Locale.getDefault().getLanguage().equals("ko")) {
                 result = jsonArray.get(0).getAsString();
             } else {

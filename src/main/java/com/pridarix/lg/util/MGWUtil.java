@@ -3,6 +3,7 @@ package com.pridarix.lg.util;
 import android.util.Base64;
 
 import com.alnolia.biotp.util.HexConvert;
+import com.pridarix.lg.constant.AppConstants;
 import com.pridarix.lg.data.DataManager;
 import com.pridarix.lg.data.model.network.CustomerCodeResponse;
 import com.pridarix.lg.data.model.network.SendTokenIdResponse;
@@ -39,18 +40,18 @@ public class MGWUtil {
     }
 
     /**
-     * ssz selects the base URL for this call. Results arrive on the ui scheduler, and a null
+     * baseUrl selects the base URL for this call. Results arrive on the ui scheduler, and a null
      * listener makes the request fire-and-forget.
      */
-    public void requestCustomerCode(String ssz, String cid, final CustomerCodeListener listener) {
+    public void requestCustomerCode(String baseUrl, String customerCode, final CustomerCodeListener listener) {
 
         // A random value zero-padded to five digits (42 becomes "00042"). It is sent with chk so
         // the server can recompute chk.
-        String sss = String.format("%05d", RANDOM.nextInt(100000));
-        String chk = genChk(cid, sss);
+        String rnd = String.format("%05d", RANDOM.nextInt(100000));
+        String chk = genChk(customerCode, rnd);
         if (chk != null) {
-            compositeDisposable.add(dataManager.makeNetworkService(ssz, NetworkService.class)
-                    .requestCustomerCode(cid, sss, chk)
+            compositeDisposable.add(dataManager.makeNetworkService(baseUrl, NetworkService.class)
+                    .requestCustomerCode(customerCode, rnd, chk)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(customerCodeResponse -> {
@@ -76,26 +77,26 @@ public class MGWUtil {
     }
 
     /**
-     * Only returnCode "0000" counts as success. Other codes go to onFail(String), and transport
+     * Only returnCode MGW_SUCCESS counts as success. Other codes go to onFail(String), and transport
      * errors go to onFail(Throwable).
      */
-    public void sendOtpTokenId(String customerCode,
-                               String deviceId, String userId, final SendTokenIdListener listener) {
-        compositeDisposable.add(dataManager.makeNetworkService(AnyAuthUtil.getBaseURL(customerCode), NetworkService.class)
-                .sendOtpTokenId(customerCode,
-                        deviceId,
-                        dataManager.getFCMTokenId(),
-                        "json",
+    public void sendOtpTokenId(String pushUrl,
+                               String userId, String customerCode, final SendTokenIdListener listener) {
+        compositeDisposable.add(dataManager.makeNetworkService(AnyAuthUtil.getBaseURL(pushUrl), NetworkService.class)
+                .sendOtpTokenId(pushUrl,
                         userId,
-                        "MSA")
+                        dataManager.getFCMTokenId(),
+                        AppConstants.PUSH_R_TYPE,
+                        customerCode,
+                        AppConstants.PUSH_P_TYPE)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(sendTokenIdResponse -> {
                     String returnCode = sendTokenIdResponse.getReturnCode();
-                    if(returnCode.equals("0000")) {
+                    if(returnCode.equals(AppConstants.MGW_SUCCESS)) {
                         // The registered flag is stored before the listener runs, so the listener
                         // already sees the new state.
-                        dataManager.setOtpPushRegistered(true, AnyAuthUtil.getCustomerInfo(userId, deviceId));
+                        dataManager.setOtpPushRegistered(true, AnyAuthUtil.getCustomerInfo(customerCode, userId));
                         if(listener != null) {
                             listener.onSuccess(sendTokenIdResponse);
                         }
@@ -118,15 +119,15 @@ public class MGWUtil {
     }
 
     /**
-     * Builds SHA-1 over cid + sss + a fixed suffix, converts it to lowercase hex, then
+     * Builds SHA-1 over customerCode + rnd + the API key, converts it to lowercase hex, then
      * Base64-encodes it without line breaks. Any exception yields null.
      */
-    private String genChk(String cid, String sss) {
+    private String genChk(String customerCode, String rnd) {
         String chk = null;
         try {
-            byte[] sha1Value = AnyAuthUtil.getSHA1(new StringBuilder(cid).append(sss).append("c02a6f7e").toString());
-            String chk_org = HexConvert.asHex(sha1Value).toLowerCase();
-            chk = Base64.encodeToString(chk_org.getBytes(), Base64.NO_WRAP);
+            byte[] sha1Value = AnyAuthUtil.getSHA1(new StringBuilder(customerCode).append(rnd).append(AppConstants.API_KEY).toString());
+            String hexChk = HexConvert.asHex(sha1Value).toLowerCase();
+            chk = Base64.encodeToString(hexChk.getBytes(), Base64.NO_WRAP);
         } catch (Exception e) {
         }
         return chk;

@@ -57,11 +57,11 @@ public class MigrationUtil {
      */
     public MigrationData getAlreadySavedData() {
         try {
-            byte[] secureKey2 = getSavedSecureKey2();
-            byte[] otpInfoData2 = getSavedOtpInfoData2();
+            byte[] secureKey = getSavedSecureKey();
+            byte[] otpInfoData = getSavedOtpInfoData();
 
-            if (secureKey2 != null && otpInfoData2 != null) {
-                HashMap<String, String> hashMap = Path2HashMap(new String(otpInfoData2));
+            if (secureKey != null && otpInfoData != null) {
+                HashMap<String, String> hashMap = Path2HashMap(new String(otpInfoData));
                 if (hashMap != null) {
                     String sn = hashMap.get("sn");
                     if (sn != null) {
@@ -71,13 +71,12 @@ public class MigrationUtil {
                     }
 
                     String createTimeStr = hashMap.get("createTime");
-                    String createTimeStr2 = "0";
+                    String createTime = "0";
                     if (createTimeStr != null) {
-                        createTimeStr2 = createTimeStr.trim();
+                        createTime = createTimeStr.trim();
                     }
 
-                    MigrationData migrationData = new MigrationData(secureKey2, sn, Integer.parseInt(createTimeStr2));
-                    return migrationData;
+                    return new MigrationData(secureKey, sn, Integer.parseInt(createTime));
                 }
             }
         } catch (Exception e) {
@@ -89,16 +88,16 @@ public class MigrationUtil {
     public void clearOtpAppData() {
         String filePath = context.getFilesDir().toString();
         // This file sits next to the files directory (path + "_"), not inside it.
-        // getSavedOtpInfoData2 reads the same path, so change both together.
+        // getSavedOtpInfoData reads the same path, so change both together.
         String fileauth = filePath + "_" + FILE_OTP_INFO;
-        // This is the same file that getSavedSecureKey2 opens by name through openFileInput.
+        // This is the same file that getSavedSecureKey opens by name through openFileInput.
         String fileotp = filePath + "/" + OWNER + "_" + FILE_OTP_DATA;
 
         deleteFile(fileauth);
         deleteFile(fileotp);
     }
 
-    private byte[] getSavedSecureKey2() {
+    private byte[] getSavedSecureKey() {
         try {
             byte[] aesKey = new byte[16];
             byte[] aesIV = new byte[16];
@@ -107,7 +106,7 @@ public class MigrationUtil {
             // data undecryptable.
             otp.genAesKey(getAndroidId(), PIN, aesKey, aesIV);
 
-            String fileotp = OWNER + "_OTP_DATA.dat";
+            String fileotp = OWNER + "_" + FILE_OTP_DATA;
 
             InputStream is = context.openFileInput(fileotp);
 
@@ -128,10 +127,9 @@ public class MigrationUtil {
             is.read(readBuf);
             is.close();
 
-            byte[] encData = readBuf;
             byte[] decData = new byte[readLen];
 
-            int decLen = otp.aesDec(aesKey, aesIV, encData, readLen, decData);
+            int decLen = otp.aesDec(aesKey, aesIV, readBuf, readLen, decData);
 
             if (decLen <= 0) {
                 return null;
@@ -155,7 +153,7 @@ public class MigrationUtil {
         return null;
     }
 
-    private byte[] getSavedOtpInfoData2() {
+    private byte[] getSavedOtpInfoData() {
         String otpId = getAndroidId();
 
         if (otpId == null || otpId.length() == 0) {

@@ -55,7 +55,7 @@ public interface NetworkService {
     @FormUrlEncoded
     @POST
     Single<SendTokenIdResponse> sendOtpTokenId(@Url String url, @Field("uid") String uid, @Field("fcmid") String fcmid
-            , @Field("rtype") String rType, @Field("ccode") String ccodde, @Field("ptype") String ptype);
+            , @Field("rtype") String rType, @Field("ccode") String ccode, @Field("ptype") String ptype);
 
     @GET("fcm/register/FIDO")
     Single<SendTokenIdResponse> sendFidoTokenId(@Query("userName") String userName

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.pridarix.lg.R;
+import com.pridarix.lg.constant.AppConstants;
 import com.pridarix.lg.data.DataManager;
 import com.pridarix.lg.data.model.auth.AuthMessagingData;
 import com.pridarix.lg.data.model.network.UpdateNotice;
@@ -86,7 +87,7 @@ public class AuthDisplayViewModel extends BaseViewModel<AuthDisplayNavigator> {
      * show (expired or unreadable) only shows its dialog too.
      */
     public void setUp(Intent intent) {
-        AuthMessagingData pushData = intent.getParcelableExtra("extra_push_data");
+        AuthMessagingData pushData = intent.getParcelableExtra(AppConstants.EXTRA_AUTH_DATA);
 
         if (isDataValid(pushData)) {
             onDisplay(pushData);
@@ -102,14 +103,14 @@ public class AuthDisplayViewModel extends BaseViewModel<AuthDisplayNavigator> {
         // A non-null action means a notification button was tapped, so that notification is
         // cancelled before acting.
         if (action != null) {
-            mAndroidPushType = "notification";
-            if (action.equals("action_push_yes")) {
+            mAndroidPushType = AppConstants.PUSH_TYPE_NOTIFICATION;
+            if (action.equals(AppConstants.ACTION_PUSH_YES)) {
                 getNavigator().cancelNotification();
                 if (isLayoutVisible.get()) {
                     setIsLoading(true);
                     ok();
                 }
-            } else if (action.equals("action_push_no")) {
+            } else if (action.equals(AppConstants.ACTION_PUSH_NO)) {
                 getNavigator().cancelNotification();
                 cancel();
             }
@@ -117,12 +118,12 @@ public class AuthDisplayViewModel extends BaseViewModel<AuthDisplayNavigator> {
     }
 
     public void onOkClick() {
-        mAndroidPushType = "screen";
+        mAndroidPushType = AppConstants.PUSH_TYPE_SCREEN;
         ok();
     }
 
     public void onCancelClick() {
-        mAndroidPushType = "screen";
+        mAndroidPushType = AppConstants.PUSH_TYPE_SCREEN;
         cancel();
     }
 
@@ -248,14 +249,14 @@ public class AuthDisplayViewModel extends BaseViewModel<AuthDisplayNavigator> {
 
             // The values are treated as milliseconds. For example, start 1,000,000 and end
             // 1,030,000 give a maxProgress of 30.
-            long startTimeSec = Long.parseLong(data.getStartTime());
-            long endTimeSec = Long.parseLong(data.getEndTime());
+            long startTimeMillis = Long.parseLong(data.getStartTime());
+            long endTimeMillis = Long.parseLong(data.getEndTime());
             // Device clock corrected by the stored server time gap, in milliseconds.
-            long currentTimeSec = System.currentTimeMillis() + getDataManager().getServerTimeGap();
+            long currentTimeMillis = System.currentTimeMillis() + getDataManager().getServerTimeGap();
 
-            maxProgress.set((int) ((endTimeSec - startTimeSec) / 1000L));
+            maxProgress.set((int) ((endTimeMillis - startTimeMillis) / 1000L));
 
-            if (currentTimeSec > endTimeSec) {
+            if (currentTimeMillis > endTimeMillis) {
                 isLayoutVisible.set(false);
 
                 // 만료 되었습니다.
@@ -269,7 +270,7 @@ public class AuthDisplayViewModel extends BaseViewModel<AuthDisplayNavigator> {
                 // Cancels any earlier timer so two countdowns never update the same fields.
                 onClear();
 
-                long remainingMilliSecond = endTimeSec - currentTimeSec;
+                long remainingMilliSecond = endTimeMillis - currentTimeMillis;
                 // Division truncates: 29,700 ms left starts a 29 s countdown.
                 int remainingSecond = Math.round(remainingMilliSecond / 1000L);  // 잔여 시간 계산
                 mCountDownTimer = new CountDownTimer(remainingSecond * 1000, 1000) {
@@ -313,9 +314,9 @@ public class AuthDisplayViewModel extends BaseViewModel<AuthDisplayNavigator> {
 
         if (authUrl != null && !authUrl.isEmpty()) {
             Bundle bundle = new Bundle();
-            bundle.putString("bundle_auth_url", authUrl);
-            bundle.putString("bundle_user_name", AnyAuthUtil.getCustomerInfo(customerCode, userId));
-            bundle.putString("bundle_push_type", mAndroidPushType);
+            bundle.putString(AppConstants.BUNDLE_AUTH_URL, authUrl);
+            bundle.putString(AppConstants.BUNDLE_USER_NAME, AnyAuthUtil.getCustomerInfo(customerCode, userId));
+            bundle.putString(AppConstants.BUNDLE_PUSH_TYPE, mAndroidPushType);
             getNavigator().navigateAuthActivity(bundle);
         } else {
             getNavigator().showDialog(getDataManager().getString(R.string.url_error),

@@ -1,5 +1,6 @@
 package com.pridarix.lg.ui.modules.menu;
 
+import com.pridarix.lg.BuildConfig;
 import com.pridarix.lg.LGInterface;
 import com.pridarix.lg.R;
 import com.pridarix.lg.constant.AppConstants;
@@ -34,7 +35,7 @@ public class MenuViewModel extends BaseViewModel<MenuNavigator> {
             getCompositeDisposable().add(
                     getDataManager()
                             .makeNetworkService(
-                                    "http://time1.vendor.example/",
+                                    BuildConfig.TIME_URL,
                                     NetworkService.class)
                             .requestServerTime()
                             .subscribeOn(getSchedulerProvider().io())
@@ -156,7 +157,7 @@ public class MenuViewModel extends BaseViewModel<MenuNavigator> {
                     if(customerCodeResponse.getFidoUrl() != null) {
                         OTPInfo otpInfo = getDataManager().getOtpInfo();
                         if(otpInfo != null) {
-                            if(otpInfo.getUserId().equals("default_user_id")) {
+                            if(otpInfo.getUserId().equals(AppConstants.DEFAULT_USER_ID)) {
                                 requestUserId(otpInfo.getSerial(), customerCodeResponse);
                             } else {
                                 registrationFido(otpInfo.getUserId(), customerCodeResponse);
@@ -214,9 +215,9 @@ public class MenuViewModel extends BaseViewModel<MenuNavigator> {
 
     private void init() {
         try {
-            LGInterface LGInterface = OTPCoreHelper.getInstance().getLGInterface();
-            mCustomerCode = LGInterface.getCustomerCode();
-            mMgwUrl = LGInterface.getMgwUrl();
+            LGInterface lgInterface = OTPCoreHelper.getInstance().getLGInterface();
+            mCustomerCode = lgInterface.getCustomerCode();
+            mMgwUrl = lgInterface.getMgwUrl();
         } catch (Exception e) {
         }
     }

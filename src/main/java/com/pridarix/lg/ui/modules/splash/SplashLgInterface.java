@@ -30,7 +30,7 @@ class SplashLgInterface implements LGInterface {
     }
 
     @Override
-    public long getTimeCycle(long l, int i) { return 0; }
+    public long getTimeCycle(long ojtTime, int second) { return 0; }
 
     @Override
     public long getTimeConvertValue() { return 946652400L; }

@@ -371,15 +371,15 @@ public class SocketHelper {
 
         // "MSA" + 단말 모델명(최대 15)
         ByteUtil.makeBytesMsg(reqBuffer, 24, "MSA".getBytes(), 3);
-        String imei = Build.MODEL;
-        int imeiLength;
-        if (imei.length() > 15) {
-            imeiLength = 15;
+        String model = Build.MODEL;
+        int modelLength;
+        if (model.length() > 15) {
+            modelLength = 15;
         } else {
-            imeiLength = imei.length();
+            modelLength = model.length();
         }
         // The model name is cut to 15 characters so it ends before offset 42.
-        ByteUtil.makeBytesMsg(reqBuffer, 27, imei.getBytes(), imeiLength);
+        ByteUtil.makeBytesMsg(reqBuffer, 27, model.getBytes(), modelLength);
 
 
         ByteUtil.makeBytesMsg(reqBuffer, 42, "010001".getBytes(), 6);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.pridarix.lg.BR;
 import com.pridarix.lg.R;
 import com.pridarix.lg.ViewModelProviderFactory;
 import com.pridarix.lg.constant.AppConstants;
@@ -35,7 +36,7 @@ public class AuthSettingActivity extends BaseActivity<ActivityAuthSettingBinding
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override
@@ -68,9 +69,9 @@ public class AuthSettingActivity extends BaseActivity<ActivityAuthSettingBinding
     @Override
     public void navigatePinRegActivity(boolean isAuthSelectNavigation) {
         Intent intent = new Intent(this, VerifyActivity.class);
-        intent.putExtra("bundle_request_code", 1);
+        intent.putExtra(AppConstants.BUNDLE_REQUEST_CODE, AppConstants.REQUEST_PIN_REG);
         if (isAuthSelectNavigation) {
-            startActivityForResult(intent, 1);
+            startActivityForResult(intent, AppConstants.REQUEST_PIN_REG);
         } else {
             startActivity(intent);
         }
@@ -79,9 +80,9 @@ public class AuthSettingActivity extends BaseActivity<ActivityAuthSettingBinding
     @Override
     public void navigatePatternRegActivity(boolean isAuthSelectNavigation) {
         Intent intent = new Intent(this, VerifyActivity.class);
-        intent.putExtra("bundle_request_code", 2);
+        intent.putExtra(AppConstants.BUNDLE_REQUEST_CODE, AppConstants.REQUEST_PATTERN_REG);
         if (isAuthSelectNavigation) {
-            startActivityForResult(intent, 2);
+            startActivityForResult(intent, AppConstants.REQUEST_PATTERN_REG);
         } else {
             startActivity(intent);
         }
@@ -90,15 +91,14 @@ public class AuthSettingActivity extends BaseActivity<ActivityAuthSettingBinding
     @Override
     public void navigateBiometricAuthActivity() {
         Intent intent = new Intent(this, VerifyActivity.class);
-        intent.putExtra("bundle_request_code", 12);
-        intent.putExtra("bundle_auth_mode", AppConstants.AuthMode.AUTH_MODE_VERIFY);
-        startActivityForResult(intent, 12);
+        intent.putExtra(AppConstants.BUNDLE_REQUEST_CODE, AppConstants.REQUEST_VERIFY_AUTHENTICATION_BIOMETRIC);
+        intent.putExtra(AppConstants.BUNDLE_AUTH_MODE, AppConstants.AuthMode.AUTH_MODE_VERIFY);
+        startActivityForResult(intent, AppConstants.REQUEST_VERIFY_AUTHENTICATION_BIOMETRIC);
     }
 
     @Override
     public void showErrorDialog(int resMessage) {
-        int use_message = resMessage;
-        showSingleButtonDialog(getString(R.string.resetting_error_dialog, getString(use_message), getString(use_message)), null);
+        showSingleButtonDialog(getString(R.string.resetting_error_dialog, getString(resMessage), getString(resMessage)), null);
     }
 
     @Override
@@ -141,11 +141,11 @@ public class AuthSettingActivity extends BaseActivity<ActivityAuthSettingBinding
         super.onActivityResult(requestCode, resultCode, data);
         CustomLog.d("requestCode : " + requestCode + " / resultCode : " + resultCode);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 12) {
+            if (requestCode == AppConstants.REQUEST_VERIFY_AUTHENTICATION_BIOMETRIC) {
                 mAuthSettingViewModel.setFavoriteVerify(AppConstants.AuthType.AUTH_TYPE_BIOMETRIC);
-            } else if (requestCode == 2) {
+            } else if (requestCode == AppConstants.REQUEST_PATTERN_REG) {
                 mAuthSettingViewModel.setFavoriteVerify(AppConstants.AuthType.AUTH_TYPE_PATTERN);
-            } else if (requestCode == 1) {
+            } else if (requestCode == AppConstants.REQUEST_PIN_REG) {
                 mAuthSettingViewModel.setFavoriteVerify(AppConstants.AuthType.AUTH_TYPE_PIN);
             }
             setUp();

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.alnolia.androidlockpattern.widget.LockPatternUtils;
 import com.alnolia.androidlockpattern.widget.LockPatternView;
+import com.pridarix.lg.BR;
 import com.pridarix.lg.R;
 import com.pridarix.lg.ViewModelProviderFactory;
 import com.pridarix.lg.constant.AppConstants;
@@ -190,7 +191,7 @@ public class LockPatternActivity
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override
@@ -221,7 +222,7 @@ public class LockPatternActivity
         mMaxRetry = getResources().getInteger(R.integer.pattern_max_retry_default);
         mMinWiredDots = getResources().getInteger(R.integer.pattern_min_wired_dots_default);
 
-        mAuthMode = (AppConstants.AuthMode) getIntent().getSerializableExtra("bundle_auth_mode");
+        mAuthMode = (AppConstants.AuthMode) getIntent().getSerializableExtra(AppConstants.BUNDLE_AUTH_MODE);
         mLockPatternViewModel.setAuthMode(mAuthMode);
 
         // Preset a cancel result so any finish without an explicit result reads as cancelled.
@@ -256,18 +257,18 @@ public class LockPatternActivity
     }
 
     @Override
-    public void showErrorDialog(int i){
+    public void showErrorDialog(int errorCount){
         mRetryCount++;
-        // Management mode shows a different message. i is the failure count formatted into it.
+        // Management mode shows a different message. The failure count is formatted into it.
         if(mAuthMode != null && mAuthMode == AppConstants.AuthMode.AUTH_MODE_MANAGEMENT) {
-            showSingleButtonDialog(getString(R.string.msg_pattern_not_match_count_reset, i),
+            showSingleButtonDialog(getString(R.string.msg_pattern_not_match_count_reset, errorCount),
                     () -> {
                         // Resets the view on a later pass of the message loop, not inside the
                         // dialog callback.
                         mLockPatternView.postDelayed(mLockPatternViewReloader, 0);
                     });
         }else {
-            showSingleButtonDialog(getString(R.string.msg_pattern_not_match_count, i),
+            showSingleButtonDialog(getString(R.string.msg_pattern_not_match_count, errorCount),
                     () -> {
                         mLockPatternView.postDelayed(mLockPatternViewReloader, 0);
                     });
@@ -279,14 +280,13 @@ public class LockPatternActivity
         if(mAuthMode != null && mAuthMode == AppConstants.AuthMode.AUTH_MODE_MANAGEMENT) {
             showSingleButtonDialog(R.string.msg_fail_count_over_reset,
                     () -> {
-                        // The caller must recognise code 4 as the failure-limit outcome.
-                        setResult(4);
+                        setResult(AppConstants.RESULT_ERROR_COUNT_OVER);
                         finish();
                     });
         }else {
             showSingleButtonDialog(R.string.msg_fail_count_over,
                     () -> {
-                        setResult(4);
+                        setResult(AppConstants.RESULT_ERROR_COUNT_OVER);
                         finish();
                     });
         }
@@ -306,7 +306,7 @@ public class LockPatternActivity
         // Capture the old state before the fields are pointed at the bound views. All three are
         // null on the first call.
         CharSequence tipText = (mTextInfo != null) ? mTextInfo.getText() : null;
-        LockPatternView.DisplayMode pattern_display = (mLockPatternView != null) ? mLockPatternView.getDisplayMode() : null;
+        LockPatternView.DisplayMode patternDisplayMode = (mLockPatternView != null) ? mLockPatternView.getDisplayMode() : null;
         List<LockPatternView.Cell> pattern = (mLockPatternView != null) ? mLockPatternView.getPattern() : null;
 
         mTextInfo = mActivityLockPatternBinding.txtPatternInfo;
@@ -324,8 +324,8 @@ public class LockPatternActivity
         mLockPatternView.setOnPatternListener(mLockPatternViewListener);
 
         // Restore only when both the mode and the pattern were captured.
-        if (pattern != null && pattern_display != null) {
-            mLockPatternView.setPattern(pattern_display, pattern);
+        if (pattern != null && patternDisplayMode != null) {
+            mLockPatternView.setPattern(patternDisplayMode, pattern);
         }
 
         if (ACTION_CREATE_PATTERN.equals(getIntent().getAction())) {
@@ -334,7 +334,7 @@ public class LockPatternActivity
                 mPatternCommand = PatternCommand.CONTINUE;
             }
             // Only the presence of the extra matters, not its value.
-            if (!getIntent().hasExtra("bundle_auth_resetting")) {
+            if (!getIntent().hasExtra(AppConstants.BUNDLE_AUTH_RESETTING)) {
                 setTitleText(R.string.reg_title);
             } else {
                 setTitleText(R.string.menu_auth_pattern_change);
@@ -426,7 +426,7 @@ public class LockPatternActivity
     private void finishWithResultOk(byte[] result) {
         // result is null for compare success and is the SHA-256 hash for creation.
         mIntentResult.putExtra(EXTRA_PATTERN, result);
-        final boolean isPatternRst = getIntent().hasExtra("bundle_auth_resetting");
+        final boolean isPatternRst = getIntent().hasExtra(AppConstants.BUNDLE_AUTH_RESETTING);
 
         if (ACTION_CREATE_PATTERN.equals(getIntent().getAction())) {
             // Only the use-pattern flag is set here. The hash itself goes back through
@@ -436,7 +436,7 @@ public class LockPatternActivity
 
         if (isPatternRst) {
             // Echoes the resetting flag so the caller can tell a change from a new registration.
-            mIntentResult.putExtra("bundle_auth_resetting", true);
+            mIntentResult.putExtra(AppConstants.BUNDLE_AUTH_RESETTING, true);
         }
 
         setResult(RESULT_OK, mIntentResult);

@@ -9,9 +9,9 @@ public interface LockPatternNavigator {
 
     /**
      * 실패시 로그인 패턴이 하나라도 일치하지 않음을 의미한다.
-     * @param i 패턴 오류 횟수
+     * @param errorCount 패턴 오류 횟수
      */
-    void showErrorDialog(int i);
+    void showErrorDialog(int errorCount);
 
     /**
      * 로그인 패턴 오류 한계를 넘으면 발생되는 경고이다.
