@@ -18,6 +18,7 @@ import androidx.work.WorkManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.pridarix.lg.R;
+import com.pridarix.lg.constant.AppConstants;
 import com.pridarix.lg.data.model.auth.AuthMessagingData;
 import com.pridarix.lg.ui.modules.auth.AuthDisplayActivity;
 import com.pridarix.lg.util.AnyAuthUtil;
@@ -134,7 +135,7 @@ public class AnyAuthFirebaseMessagingService extends FirebaseMessagingService {
         String titleToShow = (title.isEmpty() ? getString(R.string.app_name) : title);
         // The full-screen intent carries action_push_none, so it is told apart from a tap or the
         // Yes and No actions.
-        PendingIntent pendingIntent = getPendingIntent(push, "action_push_none");
+        PendingIntent pendingIntent = getPendingIntent(push, AppConstants.ACTION_PUSH_NONE);
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
@@ -155,12 +156,12 @@ public class AnyAuthFirebaseMessagingService extends FirebaseMessagingService {
                                 new NotificationCompat.Action(R.drawable.ic_noti_close,
                                         getString(R.string.no),
                                         getPendingIntent(push,
-                                                "action_push_no")))
+                                                AppConstants.ACTION_PUSH_NO)))
                         .addAction(
                                 new NotificationCompat.Action(R.drawable.ic_noti_done,
                                         getString(R.string.yes),
-                                        getPendingIntent(push, "action_push_yes")))
-                        .setContentIntent(getPendingIntent(push, "action_push_yes"));
+                                        getPendingIntent(push, AppConstants.ACTION_PUSH_YES)))
+                        .setContentIntent(getPendingIntent(push, AppConstants.ACTION_PUSH_YES));
 
 
         NotificationManager notificationManager =
@@ -181,12 +182,12 @@ public class AnyAuthFirebaseMessagingService extends FirebaseMessagingService {
 
         // A fixed id means each new push replaces the notification still showing from the previous
         // one.
-        notificationManager.notify(1512 /* ID of notification */, notificationBuilder.build());
+        notificationManager.notify(AppConstants.NOTIFICATION_ID, notificationBuilder.build());
     }
 
     private PendingIntent getPendingIntent(AuthMessagingData data, String action) {
         Intent intent = new Intent(this, AuthDisplayActivity.class);
-        intent.putExtra("extra_push_data", data);
+        intent.putExtra(AppConstants.EXTRA_AUTH_DATA, data);
         intent.setAction(action);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // All three PendingIntents share request code 0 but differ by action, so they stay

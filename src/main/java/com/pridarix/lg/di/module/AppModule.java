@@ -3,6 +3,7 @@ package com.pridarix.lg.di.module;
 import android.app.Application;
 import android.content.Context;
 
+import com.pridarix.lg.constant.AppConstants;
 import com.pridarix.lg.data.AppDataManager;
 import com.pridarix.lg.data.DataManager;
 import com.pridarix.lg.data.local.db.AppDbHelper;
@@ -68,7 +69,7 @@ public class AppModule {
     @Provides
     @PreferenceInfo
     String providePreferenceName() {
-        return "mirae_lgotp_pref";
+        return AppConstants.PREF_NAME;
     }
 
     /**

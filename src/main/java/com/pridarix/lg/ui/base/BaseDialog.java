@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import com.pridarix.lg.constant.AppConstants;
 
 public abstract class BaseDialog extends DialogFragment {
 
@@ -44,7 +45,7 @@ public abstract class BaseDialog extends DialogFragment {
         if(bundle != null) {
             // The single bundle_cancel_outside flag controls back, outside-touch cancel and
             // cancelability together.
-            isCanceledOnTouchOutside = bundle.getBoolean("bundle_cancel_outside", false);
+            isCanceledOnTouchOutside = bundle.getBoolean(AppConstants.BUNDLE_CANCEL_OUTSIDE, false);
         }
 
         Dialog dialog = new Dialog(getContext()) {

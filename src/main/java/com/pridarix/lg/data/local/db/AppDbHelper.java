@@ -2,6 +2,7 @@ package com.pridarix.lg.data.local.db;
 
 import android.content.Context;
 
+import com.pridarix.lg.constant.AppConstants;
 import com.pridarix.lg.data.model.db.MGWData;
 import com.pridarix.lg.data.model.db.OTPData;
 import com.pridarix.lg.data.model.db.OTPInfo;
@@ -250,7 +251,7 @@ public class AppDbHelper implements DbHelper {
             // first match is moved.
             OTPInfo realmResult = realm.where(OTPInfo.class)
                     .equalTo("customerInfo",
-                            AnyAuthUtil.getCustomerInfo(customerCode, "default_user_id"))
+                            AnyAuthUtil.getCustomerInfo(customerCode, AppConstants.DEFAULT_USER_ID))
                     .findFirst();
             if (realmResult != null) {
                 realm.beginTransaction();

@@ -8,6 +8,7 @@ import android.os.Handler;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.pridarix.lg.BR;
 import com.pridarix.lg.R;
 import com.pridarix.lg.ViewModelProviderFactory;
 import com.pridarix.lg.constant.AppConstants;
@@ -36,13 +37,10 @@ public class AuthDisplayActivity extends BaseActivity<ActivityAuthDisplayBinding
     private ActivityAuthDisplayBinding mActivityAuthDisplayBinding;
     private AuthDisplayViewModel mAuthDisplayViewModel;
 
-    /**
-     * Hard-coded; it must be updated whenever the layout's view model variable changes.
-     */
     @Override
     public int getBindingVariable() {
         // generated data binding variable id
-        return 6;
+        return BR.viewModel;
     }
 
     @Override
@@ -156,19 +154,18 @@ public class AuthDisplayActivity extends BaseActivity<ActivityAuthDisplayBinding
     @Override
     public void navigateVerifyActivity() {
         Intent intent = new Intent(this, VerifyActivity.class);
-        // The same request code 7 is sent as an extra and used for the result; onActivityResult
-        // matches on 7.
-        intent.putExtra("bundle_request_code", 7);
-        intent.putExtra("bundle_auth_mode",  AppConstants.AuthMode.AUTH_MODE_VERIFY);
-        startActivityForResult(intent, 7);
+        // The same request code is sent as an extra and used for the result; onActivityResult
+        // matches on it.
+        intent.putExtra(AppConstants.BUNDLE_REQUEST_CODE, AppConstants.REQUEST_VERIFY_AUTHENTICATION);
+        intent.putExtra(AppConstants.BUNDLE_AUTH_MODE,  AppConstants.AuthMode.AUTH_MODE_VERIFY);
+        startActivityForResult(intent, AppConstants.REQUEST_VERIFY_AUTHENTICATION);
     }
 
     @Override
     public void cancelNotification() {
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if(notificationManager != null){
-            // Id 1512 must match the id the notification was posted with.
-            notificationManager.cancel(1512);
+            notificationManager.cancel(AppConstants.NOTIFICATION_ID);
         }
     }
 
@@ -186,14 +183,14 @@ public class AuthDisplayActivity extends BaseActivity<ActivityAuthDisplayBinding
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Result codes 4 and 5 end without sending a cancel; any other non-OK result sends one.
-        if(requestCode == 7) { // Verify OTP
+        // The error results end without sending a cancel; any other non-OK result sends one.
+        if(requestCode == AppConstants.REQUEST_VERIFY_AUTHENTICATION) { // Verify OTP
             if (resultCode == RESULT_OK) {
                 mAuthDisplayViewModel.success();
             } else {
                 switch (resultCode) {
-                    case 4:
-                    case 5:
+                    case AppConstants.RESULT_ERROR_COUNT_OVER:
+                    case AppConstants.RESULT_ERROR_BIOMETRIC_INIT:
                         onUserCancel(false);
                         break;
                     default:

@@ -5,8 +5,10 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.pridarix.lg.BR;
 import com.pridarix.lg.R;
 import com.pridarix.lg.ViewModelProviderFactory;
+import com.pridarix.lg.constant.AppConstants;
 import com.pridarix.lg.databinding.ActivityGuideBinding;
 import com.pridarix.lg.ui.base.BaseActivity;
 import com.pridarix.lg.util.UIUtil;
@@ -48,7 +50,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideViewM
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override
@@ -102,8 +104,8 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideViewM
      * clamps values above 3 to the last page.
      */
     private void moveToPage() {
-        if (this.getIntent().hasExtra("bundle_guide_help")) {
-            int pos = this.getIntent().getIntExtra("bundle_guide_help", 0);
+        if (this.getIntent().hasExtra(AppConstants.BUNDLE_GUIDE_HELP)) {
+            int pos = this.getIntent().getIntExtra(AppConstants.BUNDLE_GUIDE_HELP, 0);
             if (pos > 0) {
                 mActivityGuideBinding.viewpager.setCurrentItem(pos);
             }

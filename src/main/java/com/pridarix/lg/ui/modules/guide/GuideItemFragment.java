@@ -7,8 +7,10 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.pridarix.lg.BR;
 import com.pridarix.lg.R;
 import com.pridarix.lg.ViewModelProviderFactory;
+import com.pridarix.lg.constant.AppConstants;
 import com.pridarix.lg.databinding.FragmentGuideItemBinding;
 import com.pridarix.lg.ui.base.BaseFragment;
 
@@ -37,7 +39,7 @@ public class GuideItemFragment extends BaseFragment<FragmentGuideItemBinding, Gu
      */
     public static GuideItemFragment newInstance(String info) {
         Bundle args = new Bundle();
-        args.putString("bundle_guide_desc", info);
+        args.putString(AppConstants.BUNDLE_GUIDE_DESC, info);
         GuideItemFragment fragment = new GuideItemFragment();
         fragment.setArguments(args);
         return fragment;
@@ -61,7 +63,7 @@ public class GuideItemFragment extends BaseFragment<FragmentGuideItemBinding, Gu
     }
 
     public void setUp() {
-        String desc = getArguments().getString("bundle_guide_desc");
+        String desc = getArguments().getString(AppConstants.BUNDLE_GUIDE_DESC);
         mGuideItemFragmentViewModel.setData(desc);
         // The text is parsed as HTML, so markup in the string resources is rendered rather than
         // shown literally.
@@ -71,7 +73,7 @@ public class GuideItemFragment extends BaseFragment<FragmentGuideItemBinding, Gu
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

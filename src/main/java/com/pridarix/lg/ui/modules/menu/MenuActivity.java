@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.pridarix.lg.BR;
 import com.pridarix.lg.R;
 import com.pridarix.lg.ViewModelProviderFactory;
 import com.pridarix.lg.constant.AppConstants;
@@ -95,7 +96,7 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding, MenuViewMode
     @Override
     public void navigateHelpActivity() {
         Intent intent = new Intent(this, GuideActivity.class);
-        intent.putExtra("bundle_guide_help", 0);
+        intent.putExtra(AppConstants.BUNDLE_GUIDE_HELP, 0);
         startActivity(intent);
     }
 
@@ -105,11 +106,11 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding, MenuViewMode
     @Override
     public void navigateVerifyActivity() {
         Intent intent = new Intent(this, VerifyActivity.class);
-        intent.putExtra("bundle_request_code", 7);
-        intent.putExtra("bundle_auth_mode", AppConstants.AuthMode.AUTH_MODE_MANAGEMENT);
-        // Request code 7 is sent both as the extra and as the request code, and it is handled in
+        intent.putExtra(AppConstants.BUNDLE_REQUEST_CODE, AppConstants.REQUEST_VERIFY_AUTHENTICATION);
+        intent.putExtra(AppConstants.BUNDLE_AUTH_MODE, AppConstants.AuthMode.AUTH_MODE_MANAGEMENT);
+        // The request code is sent both as the extra and as the request code, and it is handled in
         // onActivityResult.
-        MenuActivity.this.startActivityForResult(intent, 7);
+        MenuActivity.this.startActivityForResult(intent, AppConstants.REQUEST_VERIFY_AUTHENTICATION);
     }
 
     /**
@@ -119,9 +120,9 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding, MenuViewMode
     public void navigateAddVerifyActivity() {
         Intent intent = new Intent(this, VerifyActivity.class);
 
-        intent.putExtra("bundle_request_code", 6);
-        // Request code 6 is answered in onActivityResult, where only RESULT_OK has an effect.
-        MenuActivity.this.startActivityForResult(intent, 6);
+        intent.putExtra(AppConstants.BUNDLE_REQUEST_CODE, AppConstants.REQUEST_REG_AUTHENTICATION);
+        // Answered in onActivityResult, where only RESULT_OK has an effect.
+        MenuActivity.this.startActivityForResult(intent, AppConstants.REQUEST_REG_AUTHENTICATION);
     }
 
     /**
@@ -130,8 +131,8 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding, MenuViewMode
     @Override
     public void navigateFidoRegActivity() {
         Intent intent = new Intent(this, RegActivity.class);
-        // Request code 4 has no case in onActivityResult, so its result is ignored.
-        startActivityForResult(intent, 4);
+        // This request code has no case in onActivityResult, so its result is ignored.
+        startActivityForResult(intent, AppConstants.REQUEST_FIDO_REG);
     }
 
 
@@ -161,7 +162,7 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding, MenuViewMode
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override
@@ -180,19 +181,19 @@ public class MenuActivity extends BaseActivity<ActivityMenuBinding, MenuViewMode
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
-            // RESULT_OK opens auth settings. Result 4 clears the favorite verify and restarts the
-            // add-verify flow. Any other result is ignored.
-            case 7:
+            // RESULT_OK opens auth settings. The error-count result clears the favorite verify and
+            // restarts the add-verify flow. Any other result is ignored.
+            case AppConstants.REQUEST_VERIFY_AUTHENTICATION:
                 if (resultCode == RESULT_OK) {
                     navigateAuthSettingActivity();
-                } else if (resultCode == 4) { // 초기화 후 재 이동
+                } else if (resultCode == AppConstants.RESULT_ERROR_COUNT_OVER) { // 초기화 후 재 이동
                     mMenuViewModel.clearFavoriteVerify();
                     mMenuViewModel.navigateAdditionalVerify(); //Navigate add verify activity
                 }
                 break;
 
             // On success, the favorite verify is set from the FIDO registration.
-            case 6:
+            case AppConstants.REQUEST_REG_AUTHENTICATION:
                 if (resultCode == RESULT_OK) {
                     mMenuViewModel.setFavoriteVerifyWithFidoReg();
                 }

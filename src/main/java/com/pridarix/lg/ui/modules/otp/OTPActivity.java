@@ -9,8 +9,10 @@ import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.pridarix.lg.BR;
 import com.pridarix.lg.R;
 import com.pridarix.lg.ViewModelProviderFactory;
+import com.pridarix.lg.constant.AppConstants;
 import com.pridarix.lg.databinding.ActivityOtpBinding;
 import com.pridarix.lg.ui.base.BaseActivity;
 import com.pridarix.lg.ui.modules.guide.GuideActivity;
@@ -38,7 +40,7 @@ public class OTPActivity extends BaseActivity<ActivityOtpBinding, OTPViewModel> 
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override
@@ -110,7 +112,7 @@ public class OTPActivity extends BaseActivity<ActivityOtpBinding, OTPViewModel> 
     @Override
     public void navigateHelpActivity() {
         Intent intent = new Intent(this, GuideActivity.class);
-        intent.putExtra("bundle_guide_help", 3);
+        intent.putExtra(AppConstants.BUNDLE_GUIDE_HELP, 3);
         startActivity(intent);
     }
 

@@ -9,6 +9,7 @@ import com.alnolia.biotp.util.HexConvert;
 import com.alnolia.otp.Otp;
 import com.pridarix.lg.LGInterface;
 import com.pridarix.lg.R;
+import com.pridarix.lg.constant.AppConstants;
 import com.pridarix.lg.data.DataManager;
 import com.pridarix.lg.data.local.OTPCoreHelper;
 import com.pridarix.lg.data.model.db.OTPInfo;
@@ -228,7 +229,7 @@ public class OTPViewModel extends BaseViewModel<OTPNavigator> {
         CustomLog.d("getDeviceCode: " + deviceIdentifier.getDeviceCode());
 
         // doFinally clears the loading flag on both success and error. A failure, like a reply
-        // other than "0000", leaves the token to be sent again next time.
+        // other than success, leaves the token to be sent again next time.
         getCompositeDisposable().add(getDataManager().makeNetworkService(AnyAuthUtil.getBaseURL(url), NetworkService.class).sendFidoTokenId(
                 AnyAuthUtil.encodeToBase64(customerInfo),
                 AnyAuthUtil.encodeToBase64(fcmToken),
@@ -241,9 +242,9 @@ public class OTPViewModel extends BaseViewModel<OTPNavigator> {
                 .subscribe(response -> {
                     CustomLog.d(String.format("getReturnCode[%s]", response.getReturnCode()));
                     CustomLog.d(String.format("getMsg[%s]", response.getMsg()));
-                    // The token is stored only on "0000", so after any other reply checkFcmId
+                    // The token is stored only on success, so after any other reply checkFcmId
                     // sends it again next time.
-                    if (response.getReturnCode().equals("0000")) {
+                    if (response.getReturnCode().equals(AppConstants.MGW_SUCCESS)) {
                         getDataManager().setFCMTokenId(fcmToken);
                         getDataManager().setFidoPushRegistered(true, customerInfo);
                     }

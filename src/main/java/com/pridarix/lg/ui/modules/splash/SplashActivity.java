@@ -13,6 +13,7 @@ import com.lge.securitychecker.AppSettings;
 import com.lge.securitychecker.SecurityChecker;
 import com.lge.securitychecker.SecurityCheckerCallbackIF;
 import com.lge.securitychecker.SecurityCheckerNative;
+import com.pridarix.lg.BR;
 import com.pridarix.lg.LGInterface;
 import com.pridarix.lg.R;
 import com.pridarix.lg.ViewModelProviderFactory;
@@ -52,7 +53,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

@@ -98,7 +98,7 @@ public class SplashViewModel extends BaseViewModel<SplashNavigator> {
             // No key but saved info: the flow stops at this dialog and nextStep is not called. On
             // API 19 and up the button clears app data; below that it only closes the app.
             if(getDataManager().isSaveInfo()){
-                boolean canClearData = Build.VERSION.SDK_INT >= 19;
+                boolean canClearData = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
 
                 SingleButtonDialog.SingleDialogListener singleDialogListener = () -> {
                     if(canClearData){

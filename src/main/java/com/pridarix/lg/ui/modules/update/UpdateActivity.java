@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.pridarix.lg.BR;
 import com.pridarix.lg.R;
 import com.pridarix.lg.ViewModelProviderFactory;
 import com.pridarix.lg.data.model.network.UpdateNotice;
@@ -32,7 +33,7 @@ public class UpdateActivity extends BaseActivity<ActivityUpdateBinding, UpdateVi
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import com.pridarix.lg.BR;
 import com.pridarix.lg.R;
 import com.pridarix.lg.ViewModelProviderFactory;
 import com.pridarix.lg.constant.AppConstants;
@@ -45,7 +46,7 @@ public class VerifyActivity extends BaseActivity<ActivityVerifyBinding, VerifyVi
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override
@@ -70,11 +71,9 @@ public class VerifyActivity extends BaseActivity<ActivityVerifyBinding, VerifyVi
         CustomLog.d("isReset : "+isReset);
         Intent intent = new Intent(this, PinRegActivity.class);
         if(isReset)
-            intent.putExtra("bundle_auth_resetting", true);
-        // Child request codes are 1 PIN reg, 2 pattern reg, 3 biometric reg, 9/10/11
-        // PIN/pattern/biometric auth and 13 additional. They must match the branches in
-        // onActivityResult.
-        startActivityForResult(intent, 1);
+            intent.putExtra(AppConstants.BUNDLE_AUTH_RESETTING, true);
+        // Child request codes must match the branches in onActivityResult.
+        startActivityForResult(intent, AppConstants.REQUEST_PIN_REG);
     }
 
     @Override
@@ -82,77 +81,77 @@ public class VerifyActivity extends BaseActivity<ActivityVerifyBinding, VerifyVi
         CustomLog.d("isReset : "+isReset);
         Intent intent = new Intent(LockPatternActivity.ACTION_CREATE_PATTERN, null, this, LockPatternActivity.class);
         if(isReset)
-            intent.putExtra("bundle_auth_resetting", true);
-        startActivityForResult(intent, 2);
+            intent.putExtra(AppConstants.BUNDLE_AUTH_RESETTING, true);
+        startActivityForResult(intent, AppConstants.REQUEST_PATTERN_REG);
     }
 
     @Override
     public void navigateBiometricRegActivity() {
         Intent intent = new Intent(this, BiometricActivity.class);
-        startActivityForResult(intent, 3);
+        startActivityForResult(intent, AppConstants.REQUEST_BIOMETRIC_REG);
     }
 
     @Override
     public void navigatePinAuthActivity() {
         Intent intent = new Intent(this, PinAuthActivity.class);
-        intent.putExtra("bundle_auth_mode", authMode);
-        startActivityForResult(intent, 9);
+        intent.putExtra(AppConstants.BUNDLE_AUTH_MODE, authMode);
+        startActivityForResult(intent, AppConstants.REQUEST_PIN_AUTH);
     }
 
     @Override
     public void navigatePatternAuthActivity() {
         Intent intent = new Intent(LockPatternActivity.ACTION_COMPARE_PATTERN, null, this, LockPatternActivity.class);
-        intent.putExtra("bundle_auth_mode", authMode);
-        startActivityForResult(intent, 10);
+        intent.putExtra(AppConstants.BUNDLE_AUTH_MODE, authMode);
+        startActivityForResult(intent, AppConstants.REQUEST_PATTERN_AUTH);
     }
 
     @Override
     public void navigateBiometricAuthActivity() {
         Intent intent = new Intent(this, BiometricActivity.class);
-        intent.putExtra("bundle_auth_mode", authMode);
-        // 12 is forwarded only when this screen itself was opened with request code 12.
-        if(mRequestCode == 12)
-            intent.putExtra("bundle_request_code", 12);
-        startActivityForResult(intent, 11);
+        intent.putExtra(AppConstants.BUNDLE_AUTH_MODE, authMode);
+        // Forwarded only when this screen itself was opened with that request code.
+        if(mRequestCode == AppConstants.REQUEST_VERIFY_AUTHENTICATION_BIOMETRIC)
+            intent.putExtra(AppConstants.BUNDLE_REQUEST_CODE, AppConstants.REQUEST_VERIFY_AUTHENTICATION_BIOMETRIC);
+        startActivityForResult(intent, AppConstants.REQUEST_BIOMETRIC_AUTH);
     }
 
     @Override
     public void navigateAdditionalActivity() {
         Intent intent = new Intent(this, AdditionalActivity.class);
-        startActivityForResult(intent, 13);
+        startActivityForResult(intent, AppConstants.REQUEST_ADDITIONAL);
     }
 
     private void setUp() {
         Intent intent = getIntent();
         if(intent != null) {
-            // authMode is null when the extra is absent. The result-code-4 branch checks for that.
-            authMode = (AppConstants.AuthMode)intent.getSerializableExtra("bundle_auth_mode");
-            mRequestCode = intent.getIntExtra("bundle_request_code", -1);
+            // authMode is null when the extra is absent. The error-count branch checks for that.
+            authMode = (AppConstants.AuthMode)intent.getSerializableExtra(AppConstants.BUNDLE_AUTH_MODE);
+            mRequestCode = intent.getIntExtra(AppConstants.BUNDLE_REQUEST_CODE, -1);
             CustomLog.d("requestCode : "+mRequestCode+" / authMode : "+authMode);
 
-            // Incoming 1 and 2 reopen registration in reset mode. 6 registers, 7 authenticates
-            // with the stored favorite, and 8, 12 and 13 open their screen directly. Any other
-            // value launches nothing.
+            // PIN and pattern registration reopen in reset mode. Authentication uses the stored
+            // favorite, and the others open their screen directly. Any other value launches
+            // nothing.
             switch (mRequestCode) {
-                case 1:
+                case AppConstants.REQUEST_PIN_REG:
                     navigatePinRegActivity(true);
                     break;
-                case 2:
+                case AppConstants.REQUEST_PATTERN_REG:
                     navigatePatternRegActivity(true);
                     break;
-                case 6:
+                case AppConstants.REQUEST_REG_AUTHENTICATION:
                     mVerifyViewModel.registration();
                     break;
-                case 7:
+                case AppConstants.REQUEST_VERIFY_AUTHENTICATION:
                     mVerifyViewModel.authentication();
                     break;
-                case 8:
+                case AppConstants.REQUEST_VERIFY_AUTHENTICATION_PIN:
                     navigatePinAuthActivity();
                     break;
-                case 12:
+                case AppConstants.REQUEST_VERIFY_AUTHENTICATION_BIOMETRIC:
                     navigateBiometricAuthActivity();
                     break;
-                case 13:
+                case AppConstants.REQUEST_ADDITIONAL:
                     navigateAdditionalActivity();
                     break;
             }
@@ -164,14 +163,14 @@ public class VerifyActivity extends BaseActivity<ActivityVerifyBinding, VerifyVi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         CustomLog.d(String.format("requestCode : %d, resultCode : %d", requestCode, resultCode));
         super.onActivityResult(requestCode, resultCode, data);
-        // The biometric registration result code is ignored. During registration (6) the flow
+        // The biometric registration result code is ignored. During registration the flow
         // always continues to the additional screen.
-        if(requestCode == 3) { // biometric reg
-            if(mRequestCode == 6)
+        if(requestCode == AppConstants.REQUEST_BIOMETRIC_REG) { // biometric reg
+            if(mRequestCode == AppConstants.REQUEST_REG_AUTHENTICATION)
                 navigateAdditionalActivity();
             else
                 handleSuccess();
-        } else if(requestCode == 2) { // pattern reg
+        } else if(requestCode == AppConstants.REQUEST_PATTERN_REG) { // pattern reg
             if(resultCode == Activity.RESULT_OK) {
                 // On RESULT_OK, data is dereferenced, so the pattern screen must return an intent.
                 byte[] pattern = data.getByteArrayExtra(LockPatternActivity.EXTRA_PATTERN);
@@ -180,19 +179,19 @@ public class VerifyActivity extends BaseActivity<ActivityVerifyBinding, VerifyVi
             } else {
                 finish();
             }
-        } else if(requestCode == 1) { // pin reg
+        } else if(requestCode == AppConstants.REQUEST_PIN_REG) { // pin reg
             if(resultCode == Activity.RESULT_OK) {
                 handleSuccess();
             } else {
                 finish();
             }
-        } else if(requestCode == 9 || requestCode == 10 || requestCode == 11) { // pin auth, pattern auth, biometric auth
+        } else if(requestCode == AppConstants.REQUEST_PIN_AUTH || requestCode == AppConstants.REQUEST_PATTERN_AUTH || requestCode == AppConstants.REQUEST_BIOMETRIC_AUTH) { // pin auth, pattern auth, biometric auth
             if(resultCode == Activity.RESULT_OK) {
                 handleSuccess();
-            } else if(resultCode == 4) {
-                // Result 4 from PIN or pattern auth in management mode closes all screens.
-                // Biometric auth (11) and other modes hand 4 back to the caller.
-                if(authMode != null && authMode == AppConstants.AuthMode.AUTH_MODE_MANAGEMENT && requestCode != 11) {
+            } else if(resultCode == AppConstants.RESULT_ERROR_COUNT_OVER) {
+                // This result from PIN or pattern auth in management mode closes all screens.
+                // Biometric auth and other modes hand it back to the caller.
+                if(authMode != null && authMode == AppConstants.AuthMode.AUTH_MODE_MANAGEMENT && requestCode != AppConstants.REQUEST_BIOMETRIC_AUTH) {
                     finishAll();
                 } else {
                     setResult(resultCode);
@@ -202,16 +201,16 @@ public class VerifyActivity extends BaseActivity<ActivityVerifyBinding, VerifyVi
                 setResult(resultCode);
                 finish();
             }
-        } else if(requestCode == 13) { // additional
+        } else if(requestCode == AppConstants.REQUEST_ADDITIONAL) { // additional
             if(resultCode == Activity.RESULT_OK) {
-                // 11 leads to PIN registration and 12 to pattern registration. Any other type,
-                // including a missing one (0), launches nothing and leaves this screen open.
-                int additionalType = data.getIntExtra("bundle_additional_type", 0);
+                // Any other type, including a missing one (0), launches nothing and leaves this
+                // screen open.
+                int additionalType = data.getIntExtra(AppConstants.BUNDLE_ADDITIONAL_TYPE, 0);
                 switch (additionalType) {
-                    case 11:
+                    case AppConstants.ADDITIONAL_TYPE_PIN:
                         navigatePinRegActivity(false);
                         break;
-                    case 12:
+                    case AppConstants.ADDITIONAL_TYPE_PATTERN:
                         navigatePatternRegActivity(false);
                         break;
                 }

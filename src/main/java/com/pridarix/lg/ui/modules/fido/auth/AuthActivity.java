@@ -9,8 +9,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alnolia.biotp.fido.MiraeFIDO;
+import com.alnolia.biotp.fido.message.OTPConstants;
 import com.alnolia.biotp.fido.message.RPClientHelper;
 import com.alnolia.biotp.fido.message.exception.RPException;
+import com.pridarix.lg.BR;
 import com.pridarix.lg.R;
 import com.pridarix.lg.ViewModelProviderFactory;
 import com.pridarix.lg.databinding.ActivityRegBinding;
@@ -36,7 +38,7 @@ public class AuthActivity extends BaseActivity<ActivityRegBinding, AuthViewModel
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override
@@ -114,8 +116,8 @@ public class AuthActivity extends BaseActivity<ActivityRegBinding, AuthViewModel
      * */
     @Override
     public int returnUAFRequest(String message) {
-        // Returns the library's result code. AuthViewModel treats every value other than 161 as an
-        // error.
+        // Returns the library's result code. AuthViewModel treats every value other than success
+        // as an error.
         return MiraeFIDO.returnUAFRequest_Auth(this, message, true, null);
     }
 
@@ -132,9 +134,9 @@ public class AuthActivity extends BaseActivity<ActivityRegBinding, AuthViewModel
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 177 is handled, after super has seen the result. Any other result shows
-        // the error dialog, with the client's error code when data carries one.
-        if (requestCode == 177) {
+        // Only the authentication request code is handled, after super has seen the result. Any
+        // other result shows the error dialog, with the client's error code when data carries one.
+        if (requestCode == OTPConstants.AUTH_REQUEST_CODE) {
             // RPClientHelper가 리턴한 결과값 처리
             if (resultCode == Activity.RESULT_OK) {
                 // 인증 2단계

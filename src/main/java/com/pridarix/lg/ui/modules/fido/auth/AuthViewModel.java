@@ -2,11 +2,13 @@ package com.pridarix.lg.ui.modules.fido.auth;
 
 import android.content.Intent;
 
+import com.alnolia.biotp.fido.message.RPResult;
 import com.alnolia.biotp.fido.message.exception.RPException;
 import com.alnolia.fido.uaf.application.ReturnUAFRequest;
 import com.alnolia.fido.uaf.application.ServerResponse;
 import com.alnolia.fido.uaf.protocol.Operation;
 import com.pridarix.lg.R;
+import com.pridarix.lg.constant.AppConstants;
 import com.pridarix.lg.data.DataManager;
 import com.pridarix.lg.data.network.NetworkService;
 import com.pridarix.lg.ui.base.BaseViewModel;
@@ -39,10 +41,10 @@ public class AuthViewModel extends BaseViewModel<AuthNavigator> {
         // A null intent leaves all three fields unset, and a missing URL leaves mFidoUrl
         // unchanged.
         if(intent != null){
-            mUserName = intent.getStringExtra("bundle_user_name");
-            mAndroidPushType = intent.getStringExtra("bundle_push_type");
+            mUserName = intent.getStringExtra(AppConstants.BUNDLE_USER_NAME);
+            mAndroidPushType = intent.getStringExtra(AppConstants.BUNDLE_PUSH_TYPE);
 
-            String url = intent.getStringExtra("bundle_auth_url");
+            String url = intent.getStringExtra(AppConstants.BUNDLE_AUTH_URL);
             if(url != null){
                 // Stored only after passing through AnyAuthUtil.getBaseURL. Both steps build their
                 // network service from this value.
@@ -107,12 +109,12 @@ public class AuthViewModel extends BaseViewModel<AuthNavigator> {
         // UAFRequest 처리
         CustomLog.d("message : " + message);
 
-        // On 161 this method does nothing more.
+        // On success this method does nothing more.
         int result = getNavigator().returnUAFRequest(message);
         CustomLog.d("result : " + result);
 
         // UAFRequest 처리 과정에서 이상이 있는 경우 처리
-        if (result != 161) {
+        if (result != RPResult.SUCCESS) {
             try {
                 // If the message parses, its status code replaces the library's result for the
                 // error text. A parse failure keeps the library's result.
@@ -204,7 +206,7 @@ public class AuthViewModel extends BaseViewModel<AuthNavigator> {
                 getNavigator().showErrorDialog(getDataManager().getFidoMessage(String.valueOf(statusCode)));
             }else{
                 // Used when the message fails to parse or parses to null.
-                getNavigator().showErrorDialog(getDataManager().getFidoMessage(String.valueOf(233)));
+                getNavigator().showErrorDialog(getDataManager().getFidoMessage(String.valueOf(RPResult.ERROR_UNKONW)));
             }
         }
     }

@@ -8,7 +8,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alnolia.biotp.fido.MiraeFIDO;
+import com.alnolia.biotp.fido.message.OTPConstants;
 import com.alnolia.biotp.fido.message.RPClientHelper;
+import com.pridarix.lg.BR;
 import com.pridarix.lg.R;
 import com.pridarix.lg.ViewModelProviderFactory;
 import com.pridarix.lg.databinding.ActivityRegBinding;
@@ -93,8 +95,7 @@ public class RegActivity extends BaseActivity<ActivityRegBinding, RegViewModel> 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 176: request code of the FIDO registration activity
-        if(requestCode == 176){
+        if(requestCode == OTPConstants.REG_REQUEST_CODE){
             if(resultCode == Activity.RESULT_OK){
                 mRegViewModel.registrationStep2(data);
             }else {
@@ -113,7 +114,7 @@ public class RegActivity extends BaseActivity<ActivityRegBinding, RegViewModel> 
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

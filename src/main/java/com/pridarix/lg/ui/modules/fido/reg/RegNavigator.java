@@ -1,8 +1,8 @@
 package com.pridarix.lg.ui.modules.fido.reg;
 
 /**
- * Callbacks from the view model to the screen. The int methods return status codes, where 161
- * means success.
+ * Callbacks from the view model to the screen. The int methods return status codes, where
+ * RPResult.SUCCESS means success.
  */
 public interface RegNavigator {
     void onRegComplete();

@@ -3,6 +3,7 @@ package com.pridarix.lg.ui.modules.fido.reg;
 import android.content.Intent;
 
 import com.alnolia.biotp.common.data.DeviceIdentifier;
+import com.alnolia.biotp.fido.message.RPResult;
 import com.alnolia.biotp.fido.message.exception.RPException;
 import com.alnolia.biotp.util.HexConvert;
 import com.alnolia.fido.uaf.application.ReturnUAFRequest;
@@ -10,6 +11,7 @@ import com.alnolia.fido.uaf.application.ServerResponse;
 import com.alnolia.fido.uaf.protocol.Operation;
 import com.alnolia.otp.Otp;
 import com.pridarix.lg.R;
+import com.pridarix.lg.constant.AppConstants;
 import com.pridarix.lg.data.DataManager;
 import com.pridarix.lg.data.local.OTPCoreHelper;
 import com.pridarix.lg.data.local.RegistrationHelper;
@@ -79,8 +81,7 @@ public class RegViewModel extends BaseViewModel<RegNavigator> {
         int resultCode = getNavigator().returnUAFRequest(uafRequestMsg);
         CustomLog.d("result : " + resultCode);
 
-        // 161: success status code
-        if (resultCode != 161) {
+        if (resultCode != RPResult.SUCCESS) {
             try {
                 // When the client call fails, the status code inside the request message replaces
                 // the client's code. If parsing fails, the client's code is kept.
@@ -128,7 +129,7 @@ public class RegViewModel extends BaseViewModel<RegNavigator> {
 
         int resultCode = getNavigator().serverResponse(strUafResponse);
         CustomLog.d("statusCode : " + resultCode);
-        if (resultCode == 161) {
+        if (resultCode == RPResult.SUCCESS) {
             //Registration success
             getDataManager().setFidoIssued(true,mUserName);
 
@@ -221,9 +222,9 @@ public class RegViewModel extends BaseViewModel<RegNavigator> {
                     CustomLog.d(String.format("getReturnCode[%s]",sendTokenIdResponse.getReturnCode()));
                     CustomLog.d(String.format("getMsg[%s]",sendTokenIdResponse.getMsg()));
 
-                    // Only the return code "0000" counts as success. The token is stored and the
+                    // Only the success return code counts. The token is stored and the
                     // flag set before the screen is told.
-                    if (sendTokenIdResponse.getReturnCode().equals("0000")) {
+                    if (sendTokenIdResponse.getReturnCode().equals(AppConstants.MGW_SUCCESS)) {
                         getDataManager().setFCMTokenId(tokenId);
                         getDataManager().setFidoPushRegistered(true,mUserName);
                         getNavigator().onRegComplete();

@@ -8,8 +8,10 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.pridarix.lg.BR;
 import com.pridarix.lg.R;
 import com.pridarix.lg.ViewModelProviderFactory;
+import com.pridarix.lg.constant.AppConstants;
 import com.pridarix.lg.databinding.ActivityIdBinding;
 import com.pridarix.lg.ui.base.BaseActivity;
 import com.pridarix.lg.ui.modules.fido.reg.RegActivity;
@@ -104,7 +106,7 @@ public class IdInputActivity extends BaseActivity<ActivityIdBinding, IdInputView
     @Override
     public void navigateVerifyActivity() {
         Intent intent = new Intent(this, VerifyActivity.class);
-        intent.putExtra("bundle_request_code", REQ_CODE_FIDO_VERIFY);
+        intent.putExtra(AppConstants.BUNDLE_REQUEST_CODE, REQ_CODE_FIDO_VERIFY);
         startActivityForResult(intent, REQ_CODE_FIDO_VERIFY);
     }
 
@@ -124,7 +126,7 @@ public class IdInputActivity extends BaseActivity<ActivityIdBinding, IdInputView
     @Override
     public void navigateHelpActivity() {
         Intent intent = new Intent(this, GuideActivity.class);
-        intent.putExtra("bundle_guide_help", 3);
+        intent.putExtra(AppConstants.BUNDLE_GUIDE_HELP, 3);
         startActivity(intent);
     }
 
@@ -165,7 +167,7 @@ public class IdInputActivity extends BaseActivity<ActivityIdBinding, IdInputView
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.pridarix.lg.ui.modules.keydownload.id;
 import com.alnolia.biotp.util.HexConvert;
 import com.pridarix.lg.R;
 import com.pridarix.lg.constant.AppConstants;
+import com.pridarix.lg.constant.ReturnCodes;
 import com.pridarix.lg.data.DataManager;
 import com.pridarix.lg.data.local.RegistrationHelper;
 import com.pridarix.lg.data.model.network.CustomerCodeResponse;
@@ -39,7 +40,7 @@ public class IdInputViewModel extends KeyDownloadViewModel<IdInputNavigator> {
         isFidoProgress = false;
         // mUserId must already be set, since both callers assign it. The placeholder ID from
         // migration never gets the FIDO offer.
-        if (!mUserId.equals("default_user_id")
+        if (!mUserId.equals(AppConstants.DEFAULT_USER_ID)
                 && mFidoUrl != null && mFidoUrl.length() > 0) {
             getNavigator().showTwoButtonDialog(R.string.fido_reg_guide,
                     new TwoButtonDialog.TwoButtonDialogListener() {
@@ -196,7 +197,7 @@ public class IdInputViewModel extends KeyDownloadViewModel<IdInputNavigator> {
         String retCode = response.getRetCode();
         // Order matters: the response is stored before initData and setOTPNetworkData read it, and
         // migration runs last because it needs mFidoUrl.
-        if ("ME0000".equals(retCode)) {
+        if (ReturnCodes.ME0000.equals(retCode)) {
             registrationHelper.setCustomerCode(mCustomerCode);
             registrationHelper.setCustomerCodeResponse(response);
             initData();
@@ -204,13 +205,13 @@ public class IdInputViewModel extends KeyDownloadViewModel<IdInputNavigator> {
             migration();
         } else {
             String errMsg;
-            if ("ME1001".equals(retCode)) {
+            if (ReturnCodes.ME1001.equals(retCode)) {
                 errMsg = getDataManager()
                         .getString(R.string.server_ret_code_msg_ME1001);
-            } else if ("ME1002".equals(retCode)) {
+            } else if (ReturnCodes.ME1002.equals(retCode)) {
                 errMsg = getDataManager()
                         .getString(R.string.server_ret_code_msg_ME1002);
-            } else if ("ME1003".equals(retCode)) {
+            } else if (ReturnCodes.ME1003.equals(retCode)) {
                 errMsg = getDataManager()
                         .getString(R.string.server_ret_code_msg_ME1003);
             } else {
@@ -232,7 +233,7 @@ public class IdInputViewModel extends KeyDownloadViewModel<IdInputNavigator> {
                     throw new InvalidParameterException("Migration OTP Data is null");
 
                 // The placeholder stays when the server returns no user ID or the request fails.
-                mUserId = "default_user_id";
+                mUserId = AppConstants.DEFAULT_USER_ID;
                 getCompositeDisposable().add(
                         getDataManager()
                                 .makeNetworkService(mFidoUrl + "/", NetworkService.class)

@@ -6,8 +6,10 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.pridarix.lg.BR;
 import com.pridarix.lg.R;
 import com.pridarix.lg.ViewModelProviderFactory;
+import com.pridarix.lg.constant.AppConstants;
 import com.pridarix.lg.databinding.ActivityAdditionalBinding;
 import com.pridarix.lg.ui.base.BaseActivity;
 import com.pridarix.lg.ui.modules.dialog.two.TwoButtonDialog;
@@ -35,7 +37,7 @@ public class AdditionalActivity extends BaseActivity<ActivityAdditionalBinding, 
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override
@@ -72,13 +74,12 @@ public class AdditionalActivity extends BaseActivity<ActivityAdditionalBinding, 
 
     @Override
     public void pattern() {
-        // 12 marks pattern and 11 marks PIN in the returned extra.
-        showDialog(getString(R.string.pattern), 12);
+        showDialog(getString(R.string.pattern), AppConstants.ADDITIONAL_TYPE_PATTERN);
     }
 
     @Override
     public void pin() {
-        showDialog(getString(R.string.pin), 11);
+        showDialog(getString(R.string.pin), AppConstants.ADDITIONAL_TYPE_PIN);
     }
 
     private void showDialog(String type, int requestCode) {
@@ -88,7 +89,7 @@ public class AdditionalActivity extends BaseActivity<ActivityAdditionalBinding, 
                 Intent intent = new Intent();
                 // The caller reads the choice from this extra. Cancel sets no result and leaves
                 // the screen open.
-                intent.putExtra("bundle_additional_type", requestCode);
+                intent.putExtra(AppConstants.BUNDLE_ADDITIONAL_TYPE, requestCode);
                 setResult(RESULT_OK, intent);
                 finish();
             }

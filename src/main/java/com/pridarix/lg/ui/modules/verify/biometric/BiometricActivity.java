@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
+import com.pridarix.lg.BR;
 import com.pridarix.lg.R;
 import com.pridarix.lg.ViewModelProviderFactory;
 import com.pridarix.lg.constant.AppConstants;
@@ -59,7 +60,7 @@ public class BiometricActivity extends BaseActivity<ActivityBiometricBinding, Bi
                         if (mAuthMode == null) {
                             finish();
                         } else {
-                            // In verify mode a lockout returns result code 4, so the caller can
+                            // In verify mode a lockout returns RESULT_ERROR_COUNT_OVER, so the caller can
                             // tell it apart from a cancel.
                             resultErrorCountOver();
                         }
@@ -102,7 +103,7 @@ public class BiometricActivity extends BaseActivity<ActivityBiometricBinding, Bi
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override
@@ -136,7 +137,7 @@ public class BiometricActivity extends BaseActivity<ActivityBiometricBinding, Bi
     }
 
     private void setUI() {
-        mAuthMode = (AppConstants.AuthMode) getIntent().getSerializableExtra("bundle_auth_mode");
+        mAuthMode = (AppConstants.AuthMode) getIntent().getSerializableExtra(AppConstants.BUNDLE_AUTH_MODE);
         if (mAuthMode != null) {
             mTitleRes = R.string.auth_title;
         } else {
@@ -179,7 +180,7 @@ public class BiometricActivity extends BaseActivity<ActivityBiometricBinding, Bi
 
         if (error != null) {
             showSingleButtonDialog(error, () -> {
-                setResult(5);
+                setResult(AppConstants.RESULT_ERROR_BIOMETRIC_INIT);
                 finish();
             });
         }
@@ -190,7 +191,7 @@ public class BiometricActivity extends BaseActivity<ActivityBiometricBinding, Bi
     }
 
     private void resultErrorCountOver() {
-        setResult(4);
+        setResult(AppConstants.RESULT_ERROR_COUNT_OVER);
         finish();
     }
 

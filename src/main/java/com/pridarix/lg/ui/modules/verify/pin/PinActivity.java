@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.pridarix.lg.BR;
 import com.pridarix.lg.R;
 import com.pridarix.lg.databinding.ActivityPinBinding;
 import com.pridarix.lg.ui.base.BaseActivity;
@@ -134,7 +135,7 @@ public abstract class PinActivity<V extends PinViewModel> extends BaseActivity<A
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.viewModel;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class PinAuthActivity extends PinActivity<PinAuthViewModel> implements Pi
 
         mPinAuthViewModel.setNavigator(this);
 
-        mAuthMode = (AppConstants.AuthMode) getIntent().getSerializableExtra("bundle_auth_mode");
+        mAuthMode = (AppConstants.AuthMode) getIntent().getSerializableExtra(AppConstants.BUNDLE_AUTH_MODE);
 
         mPinAuthViewModel.setAuthMode(mAuthMode);
 
@@ -93,7 +93,7 @@ public class PinAuthActivity extends PinActivity<PinAuthViewModel> implements Pi
         }
 
         showSingleButtonDialog(resId, () -> {
-            this.setResult(4);
+            this.setResult(AppConstants.RESULT_ERROR_COUNT_OVER);
             this.finish();
         });
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.pridarix.lg.R;
 import com.pridarix.lg.ViewModelProviderFactory;
+import com.pridarix.lg.constant.AppConstants;
 import com.pridarix.lg.ui.modules.verify.pin.PinActivity;
 import com.pridarix.lg.util.CustomLog;
 
@@ -53,7 +54,7 @@ public class PinRegActivity extends PinActivity<PinRegViewModel> implements PinR
         });
 
         // Only the presence of this extra decides the title. Its value is never read.
-        isResetting = getIntent().hasExtra("bundle_auth_resetting");
+        isResetting = getIntent().hasExtra(AppConstants.BUNDLE_AUTH_RESETTING);
         if(!isResetting){
             setTitleText(R.string.reg_title);
         }
