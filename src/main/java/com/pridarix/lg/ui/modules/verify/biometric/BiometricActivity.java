@@ -159,7 +159,7 @@ public class BiometricActivity extends BaseActivity<ActivityBiometricBinding, Bi
 
     /**
      * Only BIOMETRIC_SUCCESS opens the prompt. The three listed failures show a dialog and return
-     * code 5, and any other status does nothing.
+     * RESULT_ERROR_BIOMETRIC_INIT, and any other status does nothing.
      */
     private void setUp() {
         String error = null;
